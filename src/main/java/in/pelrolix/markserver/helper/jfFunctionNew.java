@@ -1,0 +1,7 @@
+package in.pelrolix.markserver.helper;
+
+/**
+ * Has no members.
+ */
+public class jfFunctionNew {
+}
