@@ -1,9 +1,7 @@
 package in.pelrolix.markserver;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,32 +12,40 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * Starts the app as Robolectric hosts it: the launcher activity through its real intent, then
- * prints the screen's views and text. Run by the README's start command, not by the test suite.
+ * Starts the app as Robolectric hosts it: the launcher activity through its real intent, and prints
+ * the screen's views and text. With -Dmarkserver.signIn=email,user,password it then signs in on
+ * that screen and prints the screen that opens. Run by the README's start command, not by the suite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
 
     @Test
-    public void start() {
-        Context context = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity activity = Robolectric.buildActivity(activityClass(launch), launch).setup().get();
-        System.out.println("== " + activity.getClass().getSimpleName());
-        print(activity.getWindow().getDecorView(), "");
+    public void start() throws Exception {
+        Activity activity = StandIn.launch();
+        print(activity);
+        String signIn = System.getProperty("markserver.signIn");
+        if (signIn != null) {
+            String[] fields = signIn.split(",", 3);
+            StandIn.typeAndLogin(activity, fields[0], fields[1], fields[2]);
+            Intent next;
+            try {
+                next = StandIn.nextStarted(activity);
+            } catch (AssertionError e) {
+                System.out.println("== no screen opened; the login screen says: "
+                        + org.robolectric.Shadows.shadowOf(StandIn.alert()).getMessage());
+                return;
+            }
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            print(Robolectric.buildActivity(type, next).setup().get());
+        }
     }
 
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent launch) {
-        try {
-            return (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+    private static void print(Activity activity) {
+        System.out.println("== " + activity.getClass().getSimpleName());
+        print(activity.getWindow().getDecorView(), "");
     }
 
     private static void print(View view, String indent) {
@@ -49,8 +55,9 @@ public class AppLauncher {
         String id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
         String text = "";
         if (view instanceof TextView) {
-            CharSequence shown = ((TextView) view).getText();
-            text = shown.length() > 0 ? " \"" + shown + "\"" : hint((TextView) view);
+            TextView textView = (TextView) view;
+            text = textView.getText().length() > 0 ? " \"" + textView.getText() + "\""
+                    : textView.getHint() == null ? "" : " [" + textView.getHint() + "]";
         } else if (view instanceof Toolbar) {
             text = " \"" + ((Toolbar) view).getTitle() + "\" / \"" + ((Toolbar) view).getSubtitle() + "\"";
         }
@@ -63,9 +70,5 @@ public class AppLauncher {
                 print(group.getChildAt(i), indent + "  ");
             }
         }
-    }
-
-    private static String hint(TextView view) {
-        return view.getHint() == null ? "" : " [" + view.getHint() + "]";
     }
 }

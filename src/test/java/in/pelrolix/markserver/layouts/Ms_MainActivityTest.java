@@ -1,11 +1,15 @@
 package in.pelrolix.markserver.layouts;
 
+import static in.pelrolix.markserver.StandIn.EMAIL;
+import static in.pelrolix.markserver.StandIn.PASSWORD;
+import static in.pelrolix.markserver.StandIn.USER;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.AlertDialog;
 import android.content.Intent;
-import android.provider.Settings;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,22 +18,28 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.telmetor.markserver.R;
 
+import in.pelrolix.markserver.StandIn;
+import in.pelrolix.markserver.helper.SqlCn;
+
+import java.net.ServerSocket;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class Ms_MainActivityTest {
 
+    @Before
+    public void startStandIn() throws Exception {
+        StandIn.start();
+    }
+
     @Test
     public void launcherIntentShowsLoginScreen() {
-        Context context = RuntimeEnvironment.getApplication();
-        // a device always has an ANDROID_ID; Robolectric's has none until one is set
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Ms_MainActivity activity = Robolectric.buildActivity(Ms_MainActivity.class, launch).setup().get();
+        Ms_MainActivity activity = StandIn.launch();
 
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertEquals(" MarkServer", toolbar.getTitle().toString());
@@ -40,5 +50,66 @@ public class Ms_MainActivityTest {
         assertEquals("Login", ((Button) activity.findViewById(R.id.btnLogin)).getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.androiddeviceid)).getText().toString()
                 .startsWith("Registration Information"));
+    }
+
+    @Test
+    public void correctCredentialsOpenMainMenuWithTheCompany() throws Exception {
+        Ms_MainActivity login = StandIn.launch();
+        StandIn.typeAndLogin(login, EMAIL, USER, PASSWORD);
+
+        Intent next = StandIn.nextStarted(login);
+        assertEquals(Ms_MainMenu.class.getName(), next.getComponent().getClassName());
+        Ms_MainMenu menu = Robolectric.buildActivity(Ms_MainMenu.class, next).setup().get();
+        assertEquals("Sunrise Traders\n  (01-Apr-2024 -- 31-Mar-2025)",
+                ((TextView) menu.findViewById(R.id.lbldatabasename)).getText().toString());
+    }
+
+    @Test
+    public void savedLoginFillsTheFieldsNextTime() throws Exception {
+        Ms_MainActivity login = StandIn.launch();
+        login.<android.widget.CheckBox>findViewById(R.id.checkBoxSaveInfo).setChecked(true);
+        StandIn.typeAndLogin(login, EMAIL, USER, PASSWORD);
+        StandIn.nextStarted(login);
+
+        Ms_MainActivity again = StandIn.launch();
+        assertEquals(EMAIL, ((EditText) again.findViewById(R.id.txt_amemailid)).getText().toString());
+        assertEquals(PASSWORD, ((EditText) again.findViewById(R.id.txt_password)).getText().toString());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersRefusal() throws Exception {
+        Ms_MainActivity login = StandIn.launch();
+        StandIn.typeAndLogin(login, EMAIL, USER, "wrong");
+
+        AlertDialog dialog = StandIn.alert();
+        assertEquals("Login Failed", shadowOf(dialog).getTitle().toString());
+        assertEquals("Email, user name or password is not valid.", shadowOf(dialog).getMessage().toString());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void emptyFieldShowsLoginValidationAndSendsNothing() throws Exception {
+        Ms_MainActivity login = StandIn.launch();
+        StandIn.typeAndLogin(login, EMAIL, "", PASSWORD);
+
+        AlertDialog dialog = StandIn.alert();
+        assertEquals("Login Validation", shadowOf(dialog).getTitle().toString());
+        assertEquals("Please Enter User Name...", shadowOf(dialog).getMessage().toString());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void noServerTakesTheNoAnswerPath() throws Exception {
+        int closedPort;
+        try (ServerSocket probe = new ServerSocket(0)) {
+            closedPort = probe.getLocalPort();
+        }
+        System.setProperty(SqlCn.LOGIN_URL_SETTING, "jdbc:jtds:sqlserver://localhost:" + closedPort + ";databaseName=MarkServer;");
+        Ms_MainActivity login = StandIn.launch();
+        StandIn.typeAndLogin(login, EMAIL, USER, PASSWORD);
+
+        AlertDialog dialog = StandIn.alert();
+        assertEquals("Unable to connect server ...", shadowOf(dialog).getTitle().toString());
+        assertTrue(login.isFinishing());
     }
 }

@@ -1,0 +1,90 @@
+package in.pelrolix.markserver;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.EditText;
+
+import com.telmetor.markserver.R;
+
+import in.pelrolix.markserver.helper.SqlCn;
+import in.pelrolix.markserver.layouts.Ms_MainActivity;
+
+import java.nio.file.Paths;
+import java.util.function.Supplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stub.sqlserver.TdsServer;
+
+/** Runs the app against the SQL Server stand-in with its sample data, as a user would. */
+public final class StandIn {
+    public static final String EMAIL = "owner@sunrise.example", USER = "owner", PASSWORD = "secret";
+    private static TdsServer server;
+
+    private StandIn() {
+    }
+
+    /** Starts the stand-in once and points the app's login-server setting at it. */
+    public static synchronized void start() throws Exception {
+        if (server == null) {
+            server = new TdsServer(0, Paths.get("stubs/server/markserver-data.sql"));
+        }
+        System.setProperty(SqlCn.LOGIN_URL_SETTING, "jdbc:jtds:sqlserver://localhost:" + server.getPort()
+                + ";databaseName=MarkServer;user=markserver;password=markserver;");
+    }
+
+    /** The login screen, started through the launcher intent. */
+    public static Ms_MainActivity launch() {
+        Context context = RuntimeEnvironment.getApplication();
+        // a device always has an ANDROID_ID; Robolectric's has none until one is set
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return Robolectric.buildActivity(Ms_MainActivity.class, launch).setup().get();
+    }
+
+    /** Types the three fields and presses Login. */
+    public static void typeAndLogin(Activity login, String email, String user, String password) {
+        ((EditText) login.findViewById(R.id.txt_amemailid)).setText(email);
+        ((EditText) login.findViewById(R.id.txt_username)).setText(user);
+        ((EditText) login.findViewById(R.id.txt_password)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+    }
+
+    /** Runs the main looper, letting background work finish, until the value is there (10 s at most). */
+    public static <T> T await(Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T result = value.get();
+            if (result != null && !Boolean.FALSE.equals(result)) {
+                return result;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("nothing came within 10 s");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** The latest alert that the app showed once its progress dialog has gone. */
+    public static AlertDialog alert() throws InterruptedException {
+        return await(() -> {
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            return dialog instanceof ProgressDialog ? null : dialog;
+        });
+    }
+
+    /** The intent of the next activity that the given one starts. */
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
+        return await(() -> shadowOf(activity).getNextStartedActivity());
+    }
+}
