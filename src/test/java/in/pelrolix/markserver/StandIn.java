@@ -5,16 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.app.TabActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
+import android.widget.TabHost;
 
 import com.telmetor.markserver.R;
 
 import in.pelrolix.markserver.helper.SqlCn;
 import in.pelrolix.markserver.layouts.Ms_MainActivity;
+import in.pelrolix.markserver.layouts.Ms_MainMenu;
 
 import java.nio.file.Paths;
 import java.util.function.Supplier;
@@ -81,6 +84,43 @@ public final class StandIn {
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             return dialog instanceof ProgressDialog ? null : dialog;
         });
+    }
+
+    /** Signs in through the login screen and opens the main menu it starts. */
+    public static Ms_MainMenu signIn() throws Exception {
+        start();
+        Ms_MainActivity login = launch();
+        typeAndLogin(login, EMAIL, USER, PASSWORD);
+        return (Ms_MainMenu) startNext(login);
+    }
+
+    /** Creates, starts and resumes the next activity that the given one starts. */
+    public static Activity startNext(Activity from) throws Exception {
+        return startIntent(nextStarted(from));
+    }
+
+    /** Creates, starts and resumes the activity that the intent names. */
+    public static Activity startIntent(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Clicks the view, then opens the activity that the click starts. */
+    public static Activity click(Activity on, int viewId) throws Exception {
+        on.findViewById(viewId).performClick();
+        return startNext(on);
+    }
+
+    /** Opens the tab's screen from the intent the tab activity gave it (the host shows no tab content). */
+    public static Activity tab(TabActivity tabs, String tag) {
+        TabHost.TabSpec spec = shadowOf(tabs.getTabHost()).getSpecByTag(tag);
+        Intent intent = shadowOf(spec).getContentAsIntent();
+        return startIntent(intent);
     }
 
     /** The intent of the next activity that the given one starts. */

@@ -1,0 +1,70 @@
+package in.pelrolix.markserver.layouts;
+
+import static in.pelrolix.markserver.layouts.OutstandingTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import com.telmetor.markserver.R;
+
+import in.pelrolix.markserver.StandIn;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+
+    private static ListView months(Activity register, int rows) throws InterruptedException {
+        ListView list = register.findViewById(android.R.id.list);
+        StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        return list;
+    }
+
+    @Test
+    public void eachRegisterTotalsItsVouchers() throws Exception {
+        Ms_MainMenu menu = StandIn.signIn();
+        int[] buttons = {R.id.cmdpurchaseregister, R.id.cmdregisterreceipt, R.id.cmdregisterpayments,
+                R.id.cmdcreditnotelist, R.id.cmddebitnotelist, R.id.cmdlistjournal};
+        int[] rows = {3, 3, 3, 2, 2, 2};
+        String[] totals = {"79060.00", "30520.00", "49440.00", "1770.00", "3304.00", "30000.00"};
+        for (int i = 0; i < buttons.length; i++) {
+            Activity register = StandIn.click(menu, buttons[i]);
+            months(register, rows[i]);
+            assertEquals(totals[i], text(register, R.id.lblsubtotal01));
+        }
+    }
+
+    @Test
+    public void salesMonthsRunTheirBalanceAndOpenTheMonthsVouchers() throws Exception {
+        Activity sales = StandIn.click(StandIn.signIn(), R.id.cmdsalesregister);
+        ListView list = months(sales, 4);
+        assertEquals("57820.00", ((Map<?, ?>) list.getAdapter().getItem(1)).get("f6"));
+        assertEquals("71980.00", text(sales, R.id.lblsubtotal01));
+
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Activity april = StandIn.startNext(sales);
+        ListView vouchers = april.findViewById(android.R.id.list);
+        StandIn.await(() -> vouchers.getAdapter() != null && vouchers.getAdapter().getCount() == 3);
+        assertEquals("34220.00", text(april, R.id.lbldisledcumbal));
+    }
+
+    @Test
+    public void journalMonthOpensNothing() throws Exception {
+        Activity journal = StandIn.click(StandIn.signIn(), R.id.cmdlistjournal);
+        ListView list = months(journal, 2);
+        while (shadowOf(journal).getNextStartedActivity() != null) {
+            // the screen's own permission request
+        }
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertNull(shadowOf(journal).getNextStartedActivity());
+    }
+}
