@@ -123,6 +123,13 @@ public final class StandIn {
         return startIntent(intent);
     }
 
+    /** Forgets what the activity started so far, such as its own permission requests. */
+    public static void clearStarted(Activity activity) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // drained
+        }
+    }
+
     /** The intent of the next activity that the given one starts. */
     public static Intent nextStarted(Activity activity) throws InterruptedException {
         return await(() -> shadowOf(activity).getNextStartedActivity());

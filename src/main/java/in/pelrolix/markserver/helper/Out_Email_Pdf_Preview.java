@@ -51,6 +51,7 @@ public class Out_Email_Pdf_Preview extends Activity implements OnPageChangeListe
         Log.i("nowdebug","fun_PdfPreview_Step01="+file.getAbsolutePath());
         Log.i("nowdebug","Pdf Preview="+file.getAbsolutePath());
         Uri uri= Uri.fromFile(file);
+        pdfFileName = file.getName();
 
         pdfView.fromUri(uri)
                 .defaultPage(pageNumber)

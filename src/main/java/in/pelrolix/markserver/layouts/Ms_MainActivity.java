@@ -530,6 +530,7 @@ public class Ms_MainActivity extends Activity {
 
 			@Override
 			public void onClick(View arg0) {
+				subCallCustCare();
 			}
 		});
 

@@ -92,7 +92,8 @@ public class jfLedgerDetailsWhatsapp extends AppCompatActivity
         btnnext         =   (Button) findViewById(R.id.next);
 
         this.qstartTime          =     System.nanoTime();
-        modelArrayList          =     new ArrayList<>();
+        // The shared contacts adapter reads jfOutDetails_Debtors_B's list, so both name this one.
+        modelArrayList          =     jfOutDetails_Debtors_B.modelArrayList = new ArrayList<>();
 
         // The task starts before the adapter is attached. Rows it adds stay unseen until
         // onPostExecute calls notifyDataSetChanged.

@@ -79,9 +79,9 @@ public class zTabsLedger extends TabActivity {
         TabHost.TabSpec videospec = tabHost.newTabSpec(OUTBOX_SPEC);
         videospec.setIndicator(OUTBOX_SPEC);
         Intent videosIntent = new Intent(this, Ledger_Out_Email_Pdf_Preview.class);
-        // Fixed path to ledger.pdf, the same file name the PDF builders below write in
-        // getFilesDir(). Renaming the file there means changing this extra too.
-        videosIntent.putExtra("pdfPath", "/data/user/0/com.telmetor.markserver/files/ledger.pdf");
+        // ledger.pdf in getFilesDir(), where the ledger screen writes it. Renaming the file there
+        // means changing this extra too.
+        videosIntent.putExtra("pdfPath", new File(getFilesDir(), "ledger.pdf").getAbsolutePath());
         videospec.setContent(videosIntent);
 
         // Tab for Whatsapp

@@ -31,9 +31,7 @@ public class Ms_MainMenuTest {
     @Test
     public void offlineReportButtonShowsInternetAlertInstead() throws Exception {
         Ms_MainMenu menu = StandIn.signIn();
-        while (shadowOf(menu).getNextStartedActivity() != null) {
-            // the menu's own permission request
-        }
+        StandIn.clearStarted(menu);
         ConnectivityManager connectivity = (ConnectivityManager) menu.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setDefaultNetworkActive(false);
         menu.findViewById(R.id.cmdsalesregister).performClick();

@@ -61,9 +61,7 @@ public class RegisterTest {
     public void journalMonthOpensNothing() throws Exception {
         Activity journal = StandIn.click(StandIn.signIn(), R.id.cmdlistjournal);
         ListView list = months(journal, 2);
-        while (shadowOf(journal).getNextStartedActivity() != null) {
-            // the screen's own permission request
-        }
+        StandIn.clearStarted(journal);
         list.performItemClick(list.getChildAt(0), 0, 0);
         assertNull(shadowOf(journal).getNextStartedActivity());
     }
