@@ -13,13 +13,17 @@ import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TabHost;
 
+import androidx.core.content.FileProvider;
+
 import com.telmetor.markserver.R;
 
 import in.pelrolix.markserver.helper.SqlCn;
 import in.pelrolix.markserver.layouts.Ms_MainActivity;
 import in.pelrolix.markserver.layouts.Ms_MainMenu;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
@@ -46,7 +50,11 @@ public final class StandIn {
     }
 
     /** The login screen, started through the launcher intent. */
-    public static Ms_MainActivity launch() {
+    public static Ms_MainActivity launch() throws Exception {
+        // FileProvider keeps the files folder it first saw for the whole process; each test has its own
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         Context context = RuntimeEnvironment.getApplication();
         // a device always has an ANDROID_ID; Robolectric's has none until one is set
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");

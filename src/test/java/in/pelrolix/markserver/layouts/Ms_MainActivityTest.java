@@ -38,7 +38,7 @@ public class Ms_MainActivityTest {
     }
 
     @Test
-    public void launcherIntentShowsLoginScreen() {
+    public void launcherIntentShowsLoginScreen() throws Exception {
         Ms_MainActivity activity = StandIn.launch();
 
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
