@@ -24,6 +24,7 @@ public class jfLedgerList_CustomAdapter extends  RecyclerView.Adapter<jfLedgerLi
     private List<rs_F10> contactList;
     private List<rs_F10> contactListFiltered;
     private  ContactsAdapterListener listener;
+    private final int rowLayout, fieldId01, fieldId02, fieldId03;
 
     public class MyViewHolder extends RecyclerView.ViewHolder{
 
@@ -32,9 +33,9 @@ public class jfLedgerList_CustomAdapter extends  RecyclerView.Adapter<jfLedgerLi
 
         public MyViewHolder(View view) {
             super(view);
-            Fld_s_01 = (TextView)view.findViewById(R.id.Fld_s_01_LL);
-            Fld_s_02 = (TextView)view.findViewById(R.id.Fld_s_02_LL);
-            Fld_s_03 = (TextView)view.findViewById(R.id.Fld_s_03_LL);
+            Fld_s_01 = (TextView)view.findViewById(fieldId01);
+            Fld_s_02 = (TextView)view.findViewById(fieldId02);
+            Fld_s_03 = (TextView)view.findViewById(fieldId03);
 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -47,6 +48,18 @@ public class jfLedgerList_CustomAdapter extends  RecyclerView.Adapter<jfLedgerLi
         }
     }
     public jfLedgerList_CustomAdapter(Context context, List<rs_F10> contactList, ContactsAdapterListener listener){
+        this(context, contactList, listener, R.layout.lay_led_list_b, R.id.Fld_s_01_LL, R.id.Fld_s_02_LL, R.id.Fld_s_03_LL);
+    }
+
+    /**
+     * The same list in another row layout, whose first three text fields have the given ids.
+     */
+    protected jfLedgerList_CustomAdapter(Context context, List<rs_F10> contactList, ContactsAdapterListener listener,
+                                         int rowLayout, int fieldId01, int fieldId02, int fieldId03){
+        this.rowLayout = rowLayout;
+        this.fieldId01 = fieldId01;
+        this.fieldId02 = fieldId02;
+        this.fieldId03 = fieldId03;
         this.context = context;
         this.listener = listener;
         this.contactList = contactList;
@@ -57,7 +70,7 @@ public class jfLedgerList_CustomAdapter extends  RecyclerView.Adapter<jfLedgerLi
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext() )
-                .inflate( R.layout.lay_led_list_b, parent,false);
+                .inflate( rowLayout, parent,false);
         return new MyViewHolder(view);
     }
 
