@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -95,6 +97,17 @@ public class Ms_MainActivityTest {
         AlertDialog dialog = StandIn.alert();
         assertEquals("Login Validation", shadowOf(dialog).getTitle().toString());
         assertEquals("Please Enter User Name...", shadowOf(dialog).getMessage().toString());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void offlineLoginShowsInternetConnectionError() throws Exception {
+        Ms_MainActivity login = StandIn.launch();
+        ConnectivityManager connectivity = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setDefaultNetworkActive(false);
+        StandIn.typeAndLogin(login, EMAIL, USER, PASSWORD);
+
+        assertEquals("Internet Connection Error", shadowOf(StandIn.alert()).getTitle().toString());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
