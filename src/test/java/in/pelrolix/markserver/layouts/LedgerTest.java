@@ -1,5 +1,6 @@
 package in.pelrolix.markserver.layouts;
 
+import static in.pelrolix.markserver.layouts.OutstandingTest.listed;
 import static in.pelrolix.markserver.layouts.OutstandingTest.loaded;
 import static in.pelrolix.markserver.layouts.OutstandingTest.rowText;
 import static in.pelrolix.markserver.layouts.OutstandingTest.text;
@@ -48,8 +49,7 @@ public class LedgerTest {
         loaded(summary, 2).getChildAt(0).performClick();
         Activity details = StandIn.tab((TabActivity) StandIn.startNext(summary), "Details");
 
-        ListView entries = details.findViewById(android.R.id.list);
-        StandIn.await(() -> entries.getAdapter() != null && entries.getAdapter().getCount() == 5);
+        ListView entries = listed(details, 5);
         assertEquals("Dr.23600.00", ((Map<?, ?>) entries.getAdapter().getItem(2)).get("led_cumamount"));
         assertEquals("41300.00", text(details, R.id.lbldisleddeb));
         assertEquals("21800.00", text(details, R.id.lbldisledcre));

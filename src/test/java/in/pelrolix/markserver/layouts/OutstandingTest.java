@@ -37,6 +37,15 @@ public class OutstandingTest {
         return list;
     }
 
+    /** The list screen's @android:id/list once its rows are in, laid out so that rows can be clicked. */
+    static ListView listed(Activity screen, int rows) throws InterruptedException {
+        ListView list = screen.findViewById(android.R.id.list);
+        StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        return list;
+    }
+
     static String rowText(RecyclerView list, int row, int id) {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
@@ -62,8 +71,7 @@ public class OutstandingTest {
         loaded(summary, 2).getChildAt(0).performClick();
         Activity bills = StandIn.startNext(summary);
 
-        ListView list = bills.findViewById(android.R.id.list);
-        StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        ListView list = listed(bills, 2);
         assertEquals("P-501", ((Map<?, ?>) list.getAdapter().getItem(0)).get("invno"));
         assertEquals("Rs. 28380.00", text(bills, R.id.lbl_CreSum_AmountTotal));
     }
@@ -74,8 +82,7 @@ public class OutstandingTest {
         loaded(summary, 2).getChildAt(0).performClick();
         TabActivity tabs = (TabActivity) StandIn.startNext(summary);
         Activity details = StandIn.tab(tabs, "Details");
-        ListView bills = details.findViewById(android.R.id.list);
-        StandIn.await(() -> bills.getAdapter() != null && bills.getAdapter().getCount() == 2);
+        ListView bills = listed(details, 2);
         assertEquals("19500.00", text(details, R.id.lblDebFinal));
         assertEquals("13600.00", text(details, R.id.lblDebOverDue));
 

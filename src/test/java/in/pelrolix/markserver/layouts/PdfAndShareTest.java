@@ -10,7 +10,6 @@ import android.app.TabActivity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.widget.ListView;
 
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
@@ -50,8 +49,7 @@ public class PdfAndShareTest {
         Activity summary = StandIn.click(StandIn.signIn(), menuButton);
         loaded(summary, rows).getChildAt(row).performClick();
         TabActivity tabs = (TabActivity) StandIn.startNext(summary);
-        ListView list = StandIn.tab(tabs, "Details").findViewById(android.R.id.list);
-        StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == listRows);
+        OutstandingTest.listed(StandIn.tab(tabs, "Details"), listRows);
         return tabs;
     }
 

@@ -1,5 +1,6 @@
 package in.pelrolix.markserver.layouts;
 
+import static in.pelrolix.markserver.layouts.OutstandingTest.listed;
 import static in.pelrolix.markserver.layouts.OutstandingTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -21,14 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 
-    private static ListView months(Activity register, int rows) throws InterruptedException {
-        ListView list = register.findViewById(android.R.id.list);
-        StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        return list;
-    }
-
     @Test
     public void eachRegisterTotalsItsVouchers() throws Exception {
         Ms_MainMenu menu = StandIn.signIn();
@@ -38,7 +31,7 @@ public class RegisterTest {
         String[] totals = {"79060.00", "30520.00", "49440.00", "1770.00", "3304.00", "30000.00"};
         for (int i = 0; i < buttons.length; i++) {
             Activity register = StandIn.click(menu, buttons[i]);
-            months(register, rows[i]);
+            listed(register, rows[i]);
             assertEquals(totals[i], text(register, R.id.lblsubtotal01));
         }
     }
@@ -46,21 +39,20 @@ public class RegisterTest {
     @Test
     public void salesMonthsRunTheirBalanceAndOpenTheMonthsVouchers() throws Exception {
         Activity sales = StandIn.click(StandIn.signIn(), R.id.cmdsalesregister);
-        ListView list = months(sales, 4);
+        ListView list = listed(sales, 4);
         assertEquals("57820.00", ((Map<?, ?>) list.getAdapter().getItem(1)).get("f6"));
         assertEquals("71980.00", text(sales, R.id.lblsubtotal01));
 
         list.performItemClick(list.getChildAt(0), 0, 0);
         Activity april = StandIn.startNext(sales);
-        ListView vouchers = april.findViewById(android.R.id.list);
-        StandIn.await(() -> vouchers.getAdapter() != null && vouchers.getAdapter().getCount() == 3);
+        ListView vouchers = listed(april, 3);
         assertEquals("34220.00", text(april, R.id.lbldisledcumbal));
     }
 
     @Test
     public void journalMonthOpensNothing() throws Exception {
         Activity journal = StandIn.click(StandIn.signIn(), R.id.cmdlistjournal);
-        ListView list = months(journal, 2);
+        ListView list = listed(journal, 2);
         StandIn.clearStarted(journal);
         list.performItemClick(list.getChildAt(0), 0, 0);
         assertNull(shadowOf(journal).getNextStartedActivity());

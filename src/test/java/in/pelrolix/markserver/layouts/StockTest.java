@@ -1,5 +1,6 @@
 package in.pelrolix.markserver.layouts;
 
+import static in.pelrolix.markserver.layouts.OutstandingTest.listed;
 import static in.pelrolix.markserver.layouts.OutstandingTest.loaded;
 import static in.pelrolix.markserver.layouts.OutstandingTest.rowText;
 import static in.pelrolix.markserver.layouts.OutstandingTest.text;
@@ -39,8 +40,7 @@ public class StockTest {
         loaded(stock, 3).getChildAt(2).performClick();
         Activity details = StandIn.startNext(stock);
 
-        ListView moves = details.findViewById(android.R.id.list);
-        StandIn.await(() -> moves.getAdapter() != null && moves.getAdapter().getCount() == 4);
+        ListView moves = listed(details, 4);
         assertEquals("1700.00", text(details, R.id.lbldisleddeb));
         assertEquals("1050.00", text(details, R.id.lbldisledcre));
         assertEquals("650.00", text(details, R.id.lbldisledcumbal));
