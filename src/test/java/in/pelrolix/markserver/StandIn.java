@@ -51,13 +51,18 @@ public final class StandIn {
 
     /** The login screen, started through the launcher intent. */
     public static Ms_MainActivity launch() throws Exception {
+        return launch("0123456789abcdef");
+    }
+
+    /** The login screen on a device with the given ANDROID_ID. */
+    public static Ms_MainActivity launch(String androidId) throws Exception {
         // FileProvider keeps the files folder it first saw for the whole process; each test has its own
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
         Context context = RuntimeEnvironment.getApplication();
         // a device always has an ANDROID_ID; Robolectric's has none until one is set
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return Robolectric.buildActivity(Ms_MainActivity.class, launch).setup().get();
     }

@@ -11,14 +11,14 @@ public class modfunctions {
     String tmpstring = "";
 
     /**
-     * True only when getByName resolves the stored main-site string. No connection is opened, so a
-     * resolvable host whose server is down still yields true. Any exception is printed and gives
-     * false.
+     * True only when getByName resolves the host of the stored main-site URL. No connection is
+     * opened, so a resolvable host whose server is down still yields true. Any exception is printed
+     * and gives false.
      */
     public boolean isServerAvail() {
 
         try {
-            InetAddress address = InetAddress.getByName(gvVar.gv.get_websiteMain());
+            InetAddress address = InetAddress.getByName(new URL(gvVar.gv.get_websiteMain()).getHost());
             return true;
 
         } catch (Exception e) {
@@ -33,12 +33,11 @@ public class modfunctions {
             final URL url = new URL(gvVar.gv.get_websiteMain() +  "/ip.aspx");
             final URLConnection con = url.openConnection();
 
-            InputStream is = con.getInputStream();
-
-            int i = is.read();
-
-            if (i != -1) {
-                System.out.print((char) i);
+            try (InputStream is = con.getInputStream()) {
+                int i;
+                while ((i = is.read()) != -1) {
+                    tmpstring += (char) i;
+                }
             }
 
         } catch (Exception e) {
@@ -55,19 +54,19 @@ public class modfunctions {
             final URL url = new URL(gvVar.gv.get_websiteMain() +  "/ip.aspx");
             final URLConnection urlConnection = url.openConnection();
 
-            BufferedReader in = new BufferedReader(
+            try (BufferedReader in = new BufferedReader(
                     new InputStreamReader(
-                            urlConnection.getInputStream()));
+                            urlConnection.getInputStream()))) {
 
-            String input;
-            StringBuilder stringBuilder = new StringBuilder();
-            // readLine drops line terminators, so a body of "a\nb" comes back as "ab".
-            while ((input = in.readLine()) != null)
-            {
-                stringBuilder.append(input);
+                String input;
+                StringBuilder stringBuilder = new StringBuilder();
+                // readLine drops line terminators, so a body of "a\nb" comes back as "ab".
+                while ((input = in.readLine()) != null)
+                {
+                    stringBuilder.append(input);
+                }
+                return stringBuilder.toString();
             }
-            in.close();
-            return stringBuilder.toString();
 
 
 

@@ -151,6 +151,7 @@ public class Ms_MainActivity extends Activity {
 				v_sListTblCursor.moveToNext();
 			}
 		}
+		v_sListTblCursor.close();
 
 		/********* Upside Title ********/
 		//Bar
@@ -343,8 +344,6 @@ public class Ms_MainActivity extends Activity {
 			EditText txUserName = (EditText) findViewById(R.id.txt_username);
 			EditText txPass = (EditText) findViewById(R.id.txt_password);
 			EditText txEmailid = (EditText) findViewById(R.id.txt_amemailid);
-			txUserName.setText("o");
-			txPass.setText("o");
 		}
 		else if (pv_AdroidId.equalsIgnoreCase("e83934c48a073d92")) {
 			EditText txUserName = (EditText) findViewById(R.id.txt_username);
@@ -475,10 +474,14 @@ public class Ms_MainActivity extends Activity {
 
 		if ( ActivityCompat.checkSelfPermission( this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED ) {
 			TelephonyManager TelephonyMgr = ( TelephonyManager ) getSystemService( Context.TELEPHONY_SERVICE );
-			if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-				IMEINumber = TelephonyMgr.getImei();
-			} else{
-				IMEINumber = TelephonyMgr.getDeviceId();
+			try {
+				if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+					IMEINumber = TelephonyMgr.getImei();
+				} else{
+					IMEINumber = TelephonyMgr.getDeviceId();
+				}
+			} catch (SecurityException e) {
+				// from Android 10 only privileged apps may read it, whatever READ_PHONE_STATE says
 			}
 		}
 		return IMEINumber;
@@ -683,8 +686,8 @@ public class Ms_MainActivity extends Activity {
 										gvVar.gv.set_DatabaseServerPassword(rs.getString("DatabaseServerPassword"));
 
 										String sqlServeCon = "jdbc:jtds:sqlserver://" + gvVar.gv.get_DatabaseServerIp();
-										sqlServeCon += gvVar.gv.get_DatabaseInstance();
 										sqlServeCon += ":" + gvVar.gv.get_DatabaseServerPort() + ";";
+										if (!gvVar.gv.get_DatabaseInstance().isEmpty()) sqlServeCon += "instance=" + gvVar.gv.get_DatabaseInstance() + ";";
 										sqlServeCon += "databaseName=" + gvVar.gv.get_DatabaseName() + ";";
 										sqlServeCon += "user=" + gvVar.gv.get_DatabaseServerUserName() + ";";
 										sqlServeCon += "password=" + gvVar.gv.get_DatabaseServerPassword() + ";";
@@ -709,7 +712,10 @@ public class Ms_MainActivity extends Activity {
 								}
 							} catch (Exception e) {
 								e.printStackTrace();
-
+								if ("LoginSuccess".equals(Server_OutPut_LoginStatus)) {
+									Server_OutPut_LoginStatus = "Error";
+									Server_OutPut_Login_Description = e.toString();
+								}
 							}
 						}
 						rs.close();
@@ -781,7 +787,7 @@ public class Ms_MainActivity extends Activity {
 			one = gvVar.gv.get_DatabaseServerIp();
 			bits = one.split("\\\\");
 			SplitOne = bits[0];
-			SplitTwo = bits[bits.length-1];
+			SplitTwo = bits.length > 1 ? bits[bits.length-1] : "";
 
 			gvVar.gv.set_DatabaseServerIp(SplitOne);
 

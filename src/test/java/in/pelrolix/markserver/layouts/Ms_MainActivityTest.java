@@ -4,14 +4,18 @@ import static in.pelrolix.markserver.StandIn.EMAIL;
 import static in.pelrolix.markserver.StandIn.PASSWORD;
 import static in.pelrolix.markserver.StandIn.USER;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.telephony.TelephonyManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,14 +26,22 @@ import com.telmetor.markserver.R;
 
 import in.pelrolix.markserver.StandIn;
 import in.pelrolix.markserver.helper.SqlCn;
+import in.pelrolix.markserver.helper.gvVar;
 
 import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.sql.Connection;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.sqlserver.TdsServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class Ms_MainActivityTest {
@@ -76,6 +88,43 @@ public class Ms_MainActivityTest {
         Ms_MainActivity again = StandIn.launch();
         assertEquals(EMAIL, ((EditText) again.findViewById(R.id.txt_amemailid)).getText().toString());
         assertEquals(PASSWORD, ((EditText) again.findViewById(R.id.txt_password)).getText().toString());
+    }
+
+    @Test
+    public void noDeviceGetsCredentialsFilledIn() throws Exception {
+        Ms_MainActivity login = StandIn.launch("5c9b4fcb2aa2bc2d");
+
+        assertEquals("", ((EditText) login.findViewById(R.id.txt_username)).getText().toString());
+        assertEquals("", ((EditText) login.findViewById(R.id.txt_password)).getText().toString());
+    }
+
+    @Test
+    public void loginScreenOpensWhenTheDeviceWithholdsItsImei() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        // from Android 10 the IMEI is refused to ordinary apps even with READ_PHONE_STATE
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
+
+        Ms_MainActivity login = StandIn.launch();
+        assertEquals("Imei No : ", ((TextView) login.findViewById(R.id.imeino)).getText().toString());
+    }
+
+    @Test
+    public void sql2000CompanyWithoutNamedInstanceIsReachable() throws Exception {
+        Path data = Files.createTempFile("sql2000", ".sql");
+        Files.writeString(data, Files.readString(Paths.get("stubs/server/markserver-data.sql"))
+                .replace("'sunrise-pass', '2012'", "'sunrise-pass', '2000'"));
+        try (TdsServer server = new TdsServer(0, data)) {
+            System.setProperty(SqlCn.LOGIN_URL_SETTING, "jdbc:jtds:sqlserver://localhost:" + server.getPort()
+                    + ";databaseName=MarkServer;user=markserver;password=markserver;");
+            Ms_MainActivity login = StandIn.launch();
+            StandIn.typeAndLogin(login, EMAIL, USER, PASSWORD);
+            StandIn.nextStarted(login);
+
+            try (Connection company = new SqlCn().cnJdbc()) {
+                assertNotNull(gvVar.gv.get_SqlServerConStr(), company);
+            }
+        }
     }
 
     @Test
