@@ -18,13 +18,17 @@ import androidx.core.content.FileProvider;
 import com.telmetor.markserver.R;
 
 import in.pelrolix.markserver.helper.SqlCn;
+import in.pelrolix.markserver.helper.gvVar;
 import in.pelrolix.markserver.layouts.Ms_MainActivity;
 import in.pelrolix.markserver.layouts.Ms_MainMenu;
 
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Map;
 import java.util.function.Supplier;
+import java.util.function.UnaryOperator;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,7 +39,8 @@ import stub.sqlserver.TdsServer;
 /** Runs the app against the SQL Server stand-in with its sample data, as a user would. */
 public final class StandIn {
     public static final String EMAIL = "owner@sunrise.example", USER = "owner", PASSWORD = "secret";
-    private static TdsServer server;
+    private static final Path DATA = Paths.get("stubs/server/markserver-data.sql");
+    private static TdsServer server, failing;
 
     private StandIn() {
     }
@@ -43,10 +48,31 @@ public final class StandIn {
     /** Starts the stand-in once and points the app's login-server setting at it. */
     public static synchronized void start() throws Exception {
         if (server == null) {
-            server = new TdsServer(0, Paths.get("stubs/server/markserver-data.sql"));
+            server = new TdsServer(0, DATA);
         }
-        System.setProperty(SqlCn.LOGIN_URL_SETTING, "jdbc:jtds:sqlserver://localhost:" + server.getPort()
+        useLoginServer(server);
+    }
+
+    /** Points the app's login-server setting at the given stand-in. */
+    public static void useLoginServer(TdsServer login) {
+        System.setProperty(SqlCn.LOGIN_URL_SETTING, "jdbc:jtds:sqlserver://localhost:" + login.getPort()
                 + ";databaseName=MarkServer;user=markserver;password=markserver;");
+    }
+
+    /** A further stand-in, on a free port, whose sample data the change has altered. */
+    public static TdsServer serverWith(UnaryOperator<String> change) throws Exception {
+        Path data = Files.createTempFile("markserver-data", ".sql");
+        Files.writeString(data, change.apply(Files.readString(DATA)));
+        return new TdsServer(0, data);
+    }
+
+    /** Points the signed-in company at a stand-in without report tables, so that every report query fails there. */
+    public static void failReports() throws Exception {
+        if (failing == null) {
+            failing = serverWith(data -> data + "DROP TABLE account, bill, contact, voucher, ledger_entry, item, stock_move;\n");
+        }
+        gvVar.gv.set_SqlServerConStr(gvVar.gv.get_SqlServerConStr()
+                .replace(":" + server.getPort() + ";", ":" + failing.getPort() + ";"));
     }
 
     /** The login screen, started through the launcher intent. */

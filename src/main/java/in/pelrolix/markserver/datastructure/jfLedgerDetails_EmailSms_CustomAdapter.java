@@ -706,10 +706,7 @@ public void OutPdf_Email_Start_01(String emailAd, String filepath,String whatsap
                 // The number is dialed as shown in the row, without the "91" prefix.
                 String mobNo = txt_ContactName_MobNo.getText().toString();
 
-                Intent intent = new Intent(Intent.ACTION_CALL);
-                intent.setData(Uri.parse("tel:" + mobNo));
-
-                ctx.startActivity(intent);
+                CallMob(mobNo);
             } else if (v.getId() == btn_Sms.getId()) {
                 View drawerRow = (View) btn_Sms.getTag(R.integer.Int_btn_Sms);
                 TextView txt_ContactName_MobNo = (TextView) drawerRow.findViewById(R.id.Oem_txt_mobno);

@@ -92,9 +92,11 @@ public class jfLedgerList_CustomAdapter extends  RecyclerView.Adapter<jfLedgerLi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                // Runs on a worker thread, so the shown list changes only in publishResults.
+                List<rs_F10> result;
                 // An empty query restores the full list.
                 if (charString.isEmpty()){
-                    contactListFiltered = contactList;
+                    result = contactList;
                 }
                 else {
                     List<rs_F10> filteredList = new ArrayList<>();
@@ -106,10 +108,10 @@ public class jfLedgerList_CustomAdapter extends  RecyclerView.Adapter<jfLedgerLi
                             filteredList.add(row);
                         }
                     }
-                    contactListFiltered = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = contactListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
             @Override

@@ -48,6 +48,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 
@@ -157,15 +158,15 @@ public class jfLedgerDetails extends ListActivity {
         @Override
         protected String doInBackground(String... args) {
 
+            Connection con = null;
             try {
-                Connection con;
                 connectionClass = new SqlCn();
 
                 // connecting to database
                 con = connectionClass.cnJdbc();
 
                 // With no connection the activity is finished and success stays false.
-                // onPostExecute still runs, with an empty list.
+                // onPostExecute then reports the failure instead of an empty ledger.
                 if (con == null) {
                     jfLedgerDetails.this.finish();
                     success = false;
@@ -200,11 +201,11 @@ public class jfLedgerDetails extends ListActivity {
                                     // createPdfFile reads these strings back with
                                     // Double.parseDouble, so they must stay in a plain numeric
                                     // form.
-                                    strComamtstr1 = String.format("%.2f", (strComamt * -1));
+                                    strComamtstr1 = String.format(Locale.US, "%.2f", (strComamt * -1));
                                     dbldebittotal = dbldebittotal + (((Double.parseDouble(strComamt.toString())) * -1));
                                 }
                                 if (strComamt > 0) {
-                                    strComamtstr = String.format("%.2f", strComamt);
+                                    strComamtstr = String.format(Locale.US, "%.2f", strComamt);
                                     dblcredittotal = dblcredittotal + ((Double.parseDouble(strComamt.toString())));
                                 }
                                 cumAmount = cumAmount + (strComamt);
@@ -214,9 +215,9 @@ public class jfLedgerDetails extends ListActivity {
                                 // example, -100 then +40 gives "Dr.60.00", and a further +60 gives
                                 // "".
                                 if (cumAmount < 0)
-                                    strCumAmount = String.format("Dr.%.2f", (cumAmount * -1));
+                                    strCumAmount = String.format(Locale.US, "Dr.%.2f", (cumAmount * -1));
                                 if (cumAmount > 0)
-                                    strCumAmount = String.format("Cr.%.2f", cumAmount);
+                                    strCumAmount = String.format(Locale.US, "Cr.%.2f", cumAmount);
                                 // The footer shows the balance of the last row that parsed.
                                 strcumbalfooter = strCumAmount;
                                 map.put(TAG_led_Dated, strDated);
@@ -243,6 +244,13 @@ public class jfLedgerDetails extends ListActivity {
                 ex.printStackTrace(new PrintWriter(sw));
                 sw.toString();
                 success = false;
+            } finally {
+                // closing the connection also closes its statement and result set
+                try {
+                    if (con != null) con.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -254,6 +262,11 @@ public class jfLedgerDetails extends ListActivity {
         protected void onPostExecute(String file_url) {
             // dismiss the dialog after loading the ledger
             pDialog.dismiss();
+            // a failed load keeps the earlier ledger.pdf and shows no empty ledger
+            if (!success) {
+                alert.showAlertDialog(jfLedgerDetails.this, "Unable to connect server ...", "Please connect after some time...", false);
+                return;
+            }
 
             // updating UI from Background Thread
             runOnUiThread(new Runnable() {
@@ -342,7 +355,7 @@ public class jfLedgerDetails extends ListActivity {
 
             // Create fonts
             Font titleFont = FontFactory.getFont(FontFactory.HELVETICA_BOLD, 28, BaseColor.BLACK);
-            Font watermarkFont = FontFactory.getFont(FontFactory.HELVETICA_BOLD, 52, BaseColor.WHITE);
+            Font watermarkFont = FontFactory.getFont(FontFactory.HELVETICA_BOLD, 52, BaseColor.LIGHT_GRAY);
             Font subTitleFont = FontFactory.getFont(FontFactory.HELVETICA_BOLD, 22, BaseColor.BLACK);
             Font contentFont = FontFactory.getFont(FontFactory.HELVETICA, 12, BaseColor.BLACK);
             Font headerFont = FontFactory.getFont(FontFactory.HELVETICA_BOLD, 18, BaseColor.BLACK);  // Bold header font

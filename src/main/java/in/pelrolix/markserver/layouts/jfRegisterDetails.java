@@ -156,9 +156,10 @@ public class jfRegisterDetails extends ListActivity {
 
 		@Override
 		protected String doInBackground(String... args) {
+			Connection con = null;
 			try {
 				connectionClass = new SqlCn();
-				Connection con = connectionClass.cnJdbc();
+				con = connectionClass.cnJdbc();
 				if (con == null) {
 					finish();
 					success = false;
@@ -227,6 +228,13 @@ public class jfRegisterDetails extends ListActivity {
 				ex.printStackTrace(new PrintWriter(errors));
 				String stacktrace = errors.toString();
 				success = false;
+			} finally {
+				// closing the connection also closes its statement and result set
+				try {
+					if (con != null) con.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 			}
 			return null;
 		}
@@ -234,6 +242,10 @@ public class jfRegisterDetails extends ListActivity {
 		@Override
 		protected void onPostExecute(String result) {
 			pDialog.dismiss();
+			if (!success) {
+				alert.showAlertDialog(jfRegisterDetails.this, "Unable to connect server ...", "Please connect after some time...", false);
+				return;
+			}
 			runOnUiThread(new Runnable() {
 				public void run() {
 					// The key and view-id arrays pair up by position, so F1 goes to txt_Dated and

@@ -272,9 +272,8 @@ public class jfRegisterMonthly extends ListActivity {
         }
 
         protected String doInBackground(String... args) {
+            Connection con = null;
             try {
-                Connection con;
-
                 connectionClass = new SqlCn();
                 con = connectionClass.cnJdbc();
 
@@ -365,13 +364,20 @@ public class jfRegisterMonthly extends ListActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                // The trace is captured as a string and the load then ends. Rows added before the
-                // failure stay in tracksList and are still shown.
+                // The trace is captured as a string and the load then ends. onPostExecute reports
+                // the failure instead of the rows added before it.
                 StringWriter errors = new StringWriter();
                 e.printStackTrace(new PrintWriter(errors));
                 @SuppressWarnings("unused")
 				String errorsd = errors.toString();
                 success = false;
+            } finally {
+                // closing the connection also closes its statement and result set
+                try {
+                    if (con != null) con.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -381,6 +387,11 @@ public class jfRegisterMonthly extends ListActivity {
          * updating the list, footer balance and totals
          **/
         protected void onPostExecute(String file_url) {
+            if (!success) {
+                pDialog.dismiss();
+                alert.showAlertDialog(jfRegisterMonthly.this, "Unable to connect server ...", "Please connect after some time...", false);
+                return;
+            }
             // updating UI on the UI thread
             runOnUiThread(new Runnable() {
 

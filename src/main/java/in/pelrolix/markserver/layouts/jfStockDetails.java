@@ -148,9 +148,8 @@ public class jfStockDetails extends ListActivity {
         }
 
         protected String doInBackground(String... args) {
+            Connection con = null;
             try {
-                Connection con;
-
                 connectionClass = new SqlCn();
                 con = connectionClass.cnJdbc();
 
@@ -249,6 +248,13 @@ public class jfStockDetails extends ListActivity {
                 @SuppressWarnings("unused")
 				String errorsd = errors.toString();
                 success = false;
+            } finally {
+                // closing the connection also closes its statement and result set
+                try {
+                    if (con != null) con.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -260,6 +266,10 @@ public class jfStockDetails extends ListActivity {
         protected void onPostExecute(String file_url) {
             // dismiss the dialog
             pDialog.dismiss();
+            if (!success) {
+                alert.showAlertDialog(jfStockDetails.this, "Unable to connect server ...", "Please connect after some time...", false);
+                return;
+            }
             // updating UI on the UI thread
             runOnUiThread(new Runnable() {
 

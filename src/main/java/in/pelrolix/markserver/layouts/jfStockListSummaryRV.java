@@ -84,9 +84,8 @@ public class jfStockListSummaryRV extends AppCompatActivity  implements jfStockL
                     "Internet Connection Error",
                     "Please connect to working Internet connection", false);
 
-            // This does not return, so setContentView, the query setup and the background load
-            // below still run after it.
             super.onBackPressed();
+            return;
         }
 
         setContentView(R.layout.lay_stock_list_a);
@@ -186,6 +185,10 @@ public class jfStockListSummaryRV extends AppCompatActivity  implements jfStockL
         @Override
         protected void onPostExecute(String r) {
             pDialogMain.dismiss();
+            if (!success) {
+                alert.showAlertDialog(jfStockListSummaryRV.this, "Unable to connect server ...", "Please connect after some time...", false);
+                return;
+            }
             // onPostExecute already runs on the UI thread, so runOnUiThread runs this block at
             // once.
             runOnUiThread(new Runnable() {
@@ -213,13 +216,14 @@ public class jfStockListSummaryRV extends AppCompatActivity  implements jfStockL
             // load.
             ArrayList<HashMap<String, String>> ledgerHmListMain = new ArrayList<>();
 
+            Connection con = null;
             try {
                 connectionClass = new SqlCn();
-                Connection con = connectionClass.cnJdbc();        // Connect to database
+                con = connectionClass.cnJdbc();        // Connect to database
                 if (con == null) {
 
                     // If there is no connection, finishing is only requested. doInBackground still
-                    // returns, and onPostExecute still runs with an empty list.
+                    // returns, and onPostExecute reports the failure.
                     jfStockListSummaryRV.this.finish();
                     success = false;
                 } else {
@@ -288,6 +292,13 @@ public class jfStockListSummaryRV extends AppCompatActivity  implements jfStockL
                 String exceptionAsString = w.toString();
 
                 success = false;
+            } finally {
+                // closing the connection also closes its statement and result set
+                try {
+                    if (con != null) con.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }

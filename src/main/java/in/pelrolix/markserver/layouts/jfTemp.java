@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import in.pelrolix.markserver.helper.AlertDialogManager;
 import in.pelrolix.markserver.helper.ConnectionDetector;
 import in.pelrolix.markserver.helper.FileUtils;
@@ -57,9 +59,8 @@ public class jfTemp extends Activity{
 
             intent.putExtra(Intent.EXTRA_TEXT, "Done !!! Whatsapp");
             intent.setType("application/pdf");
-            // setType replaces the earlier call, so the intent goes out with type "pdf".
-            intent.setType("pdf");
-            intent.putExtra(Intent.EXTRA_STREAM,Uri.parse(phonename));
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".provider", new File(phonename)));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 
             // The recipient id is the number with "@s.whatsapp.net" appended. setPackage limits
@@ -71,8 +72,9 @@ public class jfTemp extends Activity{
         }
         catch (IOException e) {
 
-            // An IOException from openFile stops the share, and only a log line is written.
-            Log.i("nowdebug", "Read_Server_Step02 Finished");
+            // An IOException from openFile stops the share.
+            Log.e("nowdebug", "Whatsapp share failed: " + e.getMessage());
+            Toast.makeText(mContext, "Unable to open " + phonename, Toast.LENGTH_SHORT).show();
         }
         catch (ActivityNotFoundException e) {
             Toast.makeText(mContext, "No application found to open this file.", Toast.LENGTH_SHORT).show();

@@ -74,7 +74,9 @@ public class jfloadunload extends AppCompatActivity  {
                     CopyFilesU(src, dst);
                     Log.i("nowdebug", "CopyFilesU=" + src.getAbsolutePath() + "=" + dst.getAbsolutePath());
                 } catch (IOException e) {
-
+                    // a copy cut short is not kept as if it were whole
+                    dst.delete();
+                    gvVar.gv.MsgboxOk("Error=" + dst.getAbsolutePath(), jfloadunload.this);
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(mContext, "No application found to open this file.", Toast.LENGTH_SHORT).show();
                 }

@@ -300,8 +300,9 @@ public class zTabsLedger extends TabActivity {
 
 // Draw the table headers
         String[] columnHeaders = {"Date", "Account", "Opening Balance", "Debit", "Credit", "Cum. Bal."};
-        // Sums to 560. Each column starts at the sum of the widths before it.
-        int[] columnWidths = {80, 120, 100, 80, 80, 100};
+        // Sums to 495, so the table ends at 545, 10 points inside the border at 555. Each column
+        // starts at the sum of the widths before it.
+        int[] columnWidths = {70, 105, 90, 70, 70, 90};
         int tableX = Margin;
         int tableY = y;
         for (int i = 0; i < columnHeaders.length; i++) {
@@ -341,7 +342,7 @@ public class zTabsLedger extends TabActivity {
 // Draw table borders from the header line down to the last row
         for (int col = 0; col <= columnHeaders.length; col++) {
             // Runs to the length inclusive, so seven lines are drawn: the left edge at offset 0
-            // and the right edge at 560, which getColumnStartX(6) returns as the sum of all
+            // and the right edge at 495, which getColumnStartX(6) returns as the sum of all
             // widths.
             int lineX = tableX + getColumnStartX(col, columnWidths);
             canvas.drawLine(lineX, tableY, lineX, y, paint3);
@@ -363,7 +364,9 @@ try {
     // createNewFile returns false if the file still exists, which happens when the earlier delete
     // failed. The method then gives up with null.
     if (pdfFile.createNewFile()) {
-        document.writeTo(new FileOutputStream(pdfFile));
+        try (FileOutputStream out = new FileOutputStream(pdfFile)) {
+            document.writeTo(out);
+        }
         Log.d("TAG", "PDF file created successfully.");
     } else {
         Log.e("TAG", "Failed to create PDF file.");

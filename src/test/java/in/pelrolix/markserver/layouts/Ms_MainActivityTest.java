@@ -29,9 +29,6 @@ import in.pelrolix.markserver.helper.SqlCn;
 import in.pelrolix.markserver.helper.gvVar;
 
 import java.net.ServerSocket;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.sql.Connection;
 
 import org.junit.Before;
@@ -111,12 +108,8 @@ public class Ms_MainActivityTest {
 
     @Test
     public void sql2000CompanyWithoutNamedInstanceIsReachable() throws Exception {
-        Path data = Files.createTempFile("sql2000", ".sql");
-        Files.writeString(data, Files.readString(Paths.get("stubs/server/markserver-data.sql"))
-                .replace("'sunrise-pass', '2012'", "'sunrise-pass', '2000'"));
-        try (TdsServer server = new TdsServer(0, data)) {
-            System.setProperty(SqlCn.LOGIN_URL_SETTING, "jdbc:jtds:sqlserver://localhost:" + server.getPort()
-                    + ";databaseName=MarkServer;user=markserver;password=markserver;");
+        try (TdsServer server = StandIn.serverWith(data -> data.replace("'sunrise-pass', '2012'", "'sunrise-pass', '2000'"))) {
+            StandIn.useLoginServer(server);
             Ms_MainActivity login = StandIn.launch();
             StandIn.typeAndLogin(login, EMAIL, USER, PASSWORD);
             StandIn.nextStarted(login);

@@ -3,10 +3,13 @@ package in.pelrolix.markserver.layouts;
 import static in.pelrolix.markserver.layouts.OutstandingTest.listed;
 import static in.pelrolix.markserver.layouts.OutstandingTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.widget.ListView;
 
 import com.telmetor.markserver.R;
@@ -47,6 +50,21 @@ public class RegisterTest {
         Activity april = StandIn.startNext(sales);
         ListView vouchers = listed(april, 3);
         assertEquals("34220.00", text(april, R.id.lbldisledcumbal));
+    }
+
+    @Test
+    public void failedRegisterQueriesAreReportedNotShownAsEmpty() throws Exception {
+        Ms_MainMenu menu = StandIn.signIn();
+        StandIn.failReports();
+        StandIn.click(menu, R.id.cmdsalesregister);
+        AlertDialog monthly = StandIn.alert();
+        assertEquals("Unable to connect server ...", shadowOf(monthly).getTitle().toString());
+
+        StandIn.startIntent(new Intent(menu, jfRegisterDetails.class).putExtra("geti_ReportType", "lstSalesSummary")
+                .putExtra("geti_FromDate", "01-Apr-2024").putExtra("geti_ToDate", "30-Apr-2024"));
+        AlertDialog details = StandIn.alert();
+        assertNotSame(monthly, details);
+        assertEquals("Unable to connect server ...", shadowOf(details).getTitle().toString());
     }
 
     @Test

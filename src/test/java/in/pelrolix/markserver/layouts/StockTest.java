@@ -5,8 +5,13 @@ import static in.pelrolix.markserver.layouts.OutstandingTest.loaded;
 import static in.pelrolix.markserver.layouts.OutstandingTest.rowText;
 import static in.pelrolix.markserver.layouts.OutstandingTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -19,6 +24,8 @@ import in.pelrolix.markserver.StandIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StockTest {
@@ -32,6 +39,26 @@ public class StockTest {
 
         ((EditText) stock.findViewById(R.id.inputSearch)).setText("steel");
         StandIn.await(() -> items.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void offlineClosingStockClosesWithoutLoading() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
+        Activity stock = StandIn.startIntent(new Intent(app, jfStockListSummaryRV.class)
+                .putExtra("input_ledger_type", "Closing Stock"));
+
+        assertTrue(stock.isFinishing());
+        assertEquals("Internet Connection Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    @Test
+    public void failedStockQueryIsReportedNotShownAsEmpty() throws Exception {
+        Ms_MainMenu menu = StandIn.signIn();
+        StandIn.failReports();
+        StandIn.startIntent(new Intent(menu, jfStockDetails.class).putExtra("ProductId", "1").putExtra("Product_Name", "Steel Rod 10mm"));
+
+        assertEquals("Unable to connect server ...", shadowOf(StandIn.alert()).getTitle().toString());
     }
 
     @Test
