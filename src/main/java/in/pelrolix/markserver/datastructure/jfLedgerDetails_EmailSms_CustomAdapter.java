@@ -519,11 +519,14 @@ public void OutPdf_Email_Start_01(String emailAd, String filepath,String whatsap
 
         /**
          * Returns the display name of the first contact whose number matches mobNumber, or "" when
-         * no contact matches or the query returns no cursor. Uri.encode keeps characters such as
-         * "+" or "#" from breaking the lookup path.
+         * no contact matches, the query returns no cursor or READ_CONTACTS is not granted. Uri.encode
+         * keeps characters such as "+" or "#" from breaking the lookup path.
          */
         public String getContactName(String mobNumber, Context mContext) {
             String mContactName = "";
+            if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                return mContactName;
+            }
             ContentResolver mContentResolver = mContext.getContentResolver();
 
             Uri mContactUri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(mobNumber));

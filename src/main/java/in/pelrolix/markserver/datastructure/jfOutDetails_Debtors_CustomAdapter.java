@@ -2,6 +2,7 @@ package in.pelrolix.markserver.datastructure;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -38,6 +39,7 @@ public class jfOutDetails_Debtors_CustomAdapter extends ArrayAdapter<jfOutDetail
         TextView HF09,HF10,HF19;
         TextView tvOutD_RunTime_Paid,tvOutD_RunTime_CrDayDueOn, tvOutD_RunTime_OverDueDetails, tvOutD_Out_Bal_Amt;
         LinearLayout lay_LyPaid, lay_LyOverDue,lay_LyCrDays;
+        ColorStateList balanceColors;
     }
 
     public jfOutDetails_Debtors_CustomAdapter(Context context, int resource, ArrayList<jfOutDetails_Debtors_DataStructure> objects) {
@@ -108,6 +110,7 @@ public class jfOutDetails_Debtors_CustomAdapter extends ArrayAdapter<jfOutDetail
             // Uses the same id as HF05, so both refer to one view. The red colour set for overdue
             // rows lands on the balance HF05 shows.
             holder.tvOutD_Out_Bal_Amt = (TextView) convertView.findViewById(R.id.Out_Bal_Amt);
+            holder.balanceColors = holder.tvOutD_Out_Bal_Amt.getTextColors();
 
             holder.lay_LyPaid=(LinearLayout)convertView.findViewById(R.id.LyPaid);
             holder.lay_LyOverDue=(LinearLayout)convertView.findViewById(R.id.LyOverDue);
@@ -124,6 +127,11 @@ public class jfOutDetails_Debtors_CustomAdapter extends ArrayAdapter<jfOutDetail
         holder.HF07.setText(sFJFOutDetails_Debtors_DataStructure.getsF07());    holder.HF08.setText(sFJFOutDetails_Debtors_DataStructure.getsF08());
         holder.HF09.setText(sFJFOutDetails_Debtors_DataStructure.getsF09());    holder.HF10.setText(sFJFOutDetails_Debtors_DataStructure.getsF10());
         holder.HF19.setText(sFJFOutDetails_Debtors_DataStructure.getsF19());
+        // A recycled row may come with panels hidden or its balance red from the row it showed.
+        holder.lay_LyCrDays.setVisibility(View.VISIBLE);
+        holder.lay_LyPaid.setVisibility(View.VISIBLE);
+        holder.lay_LyOverDue.setVisibility(View.VISIBLE);
+        holder.tvOutD_Out_Bal_Amt.setTextColor(holder.balanceColors);
         ////////////////////////////// RunTime Parameters
         int ODueDays = Integer.parseInt(sFJFOutDetails_Debtors_DataStructure.getsF08());
         String OrderNo =sFJFOutDetails_Debtors_DataStructure.getsF11();

@@ -767,10 +767,13 @@ public class jfOutDetails_EmailSms_CustomAdapter extends RecyclerView.Adapter<jf
 
         /**
          * Looks the number up in the device contacts and returns the first match's display name,
-         * or "" when there is no match or the query gives no cursor. Querying contacts requires
-         * READ_CONTACTS; without it the resolver throws SecurityException.
+         * or "" when there is no match, the query gives no cursor, or READ_CONTACTS is not granted
+         * (the resolver would throw SecurityException).
          */
         public String getContactName(String phoneNumber, Context context) {
+            if (ActivityCompat.checkSelfPermission(context, android.Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                return "";
+            }
             Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
                     Uri.encode(phoneNumber));
             String[] projection = new String[] { ContactsContract.PhoneLookup.DISPLAY_NAME };
@@ -1001,12 +1004,8 @@ public class jfOutDetails_EmailSms_CustomAdapter extends RecyclerView.Adapter<jf
 
                         String MobNumber = tvMobNumberS.getText().toString();
 
-                        // ACTION_CALL needs CALL_PHONE already granted; without it startActivity
-                        // throws SecurityException. Unlike CallMob, this branch does no check
-                        // first.
-                        Intent intent = new Intent(Intent.ACTION_CALL);
-                        intent.setData(Uri.parse("tel:" + MobNumber));
-                        ctx.startActivity(intent);
+                        // ACTION_CALL needs CALL_PHONE already granted, which CallMob checks.
+                        CallMob(MobNumber);
 
 
                     }

@@ -612,10 +612,11 @@ public class Ms_MainActivity extends Activity {
 		 */
 		protected String doInBackground(String... args) {
 
+			Connection con = null;
 			try {
 
 				connectionClass = new SqlCn();
-				Connection con = connectionClass.cnPride();        // Connect to database
+				con = connectionClass.cnPride();        // Connect to database
 				if (con == null) {
 
 					Ms_MainActivity.this.finish();
@@ -733,6 +734,13 @@ public class Ms_MainActivity extends Activity {
 				ex.printStackTrace(new PrintWriter(errors));
 				String stacktrace = errors.toString();
 				LoginSuccess = false;
+			} finally {
+				// closing the connection also closes its statement and result set
+				try {
+					if (con != null) con.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 			}
 
 

@@ -166,7 +166,7 @@ public class jfLedgerDetails extends ListActivity {
                 con = connectionClass.cnJdbc();
 
                 // With no connection the activity is finished and success stays false.
-                // onPostExecute then reports the failure instead of an empty ledger.
+                // onPostExecute then shows no empty ledger and writes no PDF.
                 if (con == null) {
                     jfLedgerDetails.this.finish();
                     success = false;
@@ -264,7 +264,8 @@ public class jfLedgerDetails extends ListActivity {
             pDialog.dismiss();
             // a failed load keeps the earlier ledger.pdf and shows no empty ledger
             if (!success) {
-                alert.showAlertDialog(jfLedgerDetails.this, "Unable to connect server ...", "Please connect after some time...", false);
+                // with no connection the screen is closing and shows nothing more
+                if (!isFinishing()) alert.showAlertDialog(jfLedgerDetails.this, "Unable to connect server ...", "Please connect after some time...", false);
                 return;
             }
 

@@ -28,6 +28,7 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 
 import org.json.JSONArray;
 
@@ -136,9 +137,10 @@ public class jfOutDetails_Creditors extends ListActivity {
         }
         @Override
         protected String doInBackground(String... args) {
+            Connection conn = null;
             try {
                 connectionClass = new SqlCn();
-                Connection conn = connectionClass.cnJdbc();
+                conn = connectionClass.cnJdbc();
                 if (conn == null) {
                     finish();
                     success = false;
@@ -164,9 +166,9 @@ public class jfOutDetails_Creditors extends ListActivity {
                                 double p_balAmt = pending;
                                 int p_daysPen = Integer.parseInt(rs.getString("PendingDays"));
                                 // Amounts become two-decimal text, so 1234.5 shows as "1234.50".
-                                String paidamt = String.format("%.2f", p_paidamt);
-                                String invamt = String.format("%.2f", p_invamt);
-                                String bal_Amt = String.format("%.2f", p_balAmt);
+                                String paidamt = String.format(Locale.US, "%.2f", p_paidamt);
+                                String invamt = String.format(Locale.US, "%.2f", p_invamt);
+                                String bal_Amt = String.format(Locale.US, "%.2f", p_balAmt);
                                 String days_pen = String.valueOf(p_daysPen);
 
                                 HashMap<String, String> map = new HashMap<String, String>();
@@ -204,12 +206,24 @@ public class jfOutDetails_Creditors extends ListActivity {
                 ex.printStackTrace(new PrintWriter(errors));
                 String exceptionAsString = errors.toString();
                 success = false;
+            } finally {
+                // closing the connection also closes its statement and result set
+                try {
+                    if (conn != null) conn.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
         @Override
         protected void onPostExecute(String file_url) {
             pDialog.dismiss();
+            if (!success) {
+                // with no connection the screen is closing and shows nothing more
+                if (!isFinishing()) alert.showAlertDialog(jfOutDetails_Creditors.this, "Unable to connect server ...", "Please connect after some time...", false);
+                return;
+            }
             // onPostExecute already runs on the UI thread, so this Runnable runs there as well.
             runOnUiThread(new Runnable() {
                 @Override

@@ -53,6 +53,7 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 
 public class jfOutDetails_Debtors_A extends ListActivity {
     private static final String TAG_OverDue_Amount = "TOverDue_Amount";
@@ -178,8 +179,8 @@ public class jfOutDetails_Debtors_A extends ListActivity {
 
     /**
      * This returns true if a file already exists at the path or the PDF was written. It returns
-     * false only for the caught IO, document and activity exceptions. Other exceptions from the
-     * body reach the caller.
+     * false when CompanyAr holds no row, and for the caught IO, document and activity exceptions.
+     * Other exceptions from the body reach the caller.
      */
     public boolean gB_Out_PdfCreate_Step_02(String FileName,Context context) {
         try {
@@ -189,6 +190,11 @@ public class jfOutDetails_Debtors_A extends ListActivity {
             // A file still present after Step_01's delete is kept unchanged and counts as success.
             if (file.exists()) {
                 return true;
+            }
+
+            // without the company's row (its query failed or found nothing) there is no header
+            if (CompanyAr == null || CompanyAr.isEmpty()) {
+                return false;
             }
 
             Document document = new Document();
@@ -208,8 +214,7 @@ public class jfOutDetails_Debtors_A extends ListActivity {
             Font mOrderDateFont = new Font(urName, 14.0f, Font.NORMAL, BaseColor.BLACK);
             Font BoldArial10Font = new Font(urName, 12.0f, Font.ITALIC, BaseColor.BLACK);
 
-            // This needs CompanyAr to hold at least one row from Read_Server_Step02. Only the
-            // first row is used for the header, even if the query returned more.
+            // Only CompanyAr's first row is used for the header, even if the query returned more.
             HashMap<String, String> map2 = CompanyAr.get(0);
             String TestParaA = map2.get("dataFld01");
             Log.d("Debuglog", TestParaA);
@@ -632,9 +637,10 @@ public class jfOutDetails_Debtors_A extends ListActivity {
          */
         protected Boolean Read_Server_Step01() {
 
+            Connection con = null;
             try {
                 connectionClass = new SqlCn();
-                Connection con = connectionClass.cnJdbc();        // Connect to database
+                con = connectionClass.cnJdbc();        // Connect to database
                 if (con == null) {
                     finish();
                     success = false;
@@ -665,20 +671,20 @@ public class jfOutDetails_Debtors_A extends ListActivity {
                                 rs_BalanceAmt = Double.parseDouble(rs.getString("Balance_Amount"));
 
                                 Double rs_InAmt =  Double.parseDouble(rs.getString("InvAmt"));
-                                String mInAmt = String.format("%.2f", rs_InAmt);
+                                String mInAmt = String.format(Locale.US, "%.2f", rs_InAmt);
 
 
                                 Double rs_Paid =  Double.parseDouble(rs.getString("Paid"));
-                                String mPaid = String.format("%.2f", rs_Paid);
+                                String mPaid = String.format(Locale.US, "%.2f", rs_Paid);
 
-                                String mBalanceAmount = String.format("%.2f", rs_BalanceAmt);
+                                String mBalanceAmount = String.format(Locale.US, "%.2f", rs_BalanceAmt);
 
                                 String mDays = String.valueOf( Integer . parseInt( rs.getString("PendingDays") ));
                                 String mCr_Days = String.valueOf( Integer . parseInt( rs.getString("Cr_Day") ));
                                 String mOver_Due_Days = String.valueOf( Integer . parseInt( rs.getString("Over_Due_Days") ));
 
                                 Double rs_TOverDue_Amount =  Double.parseDouble(rs.getString("OverDue_Amount"));
-                                String TOverDue_Amount = String.format("%.2f", rs_TOverDue_Amount);
+                                String TOverDue_Amount = String.format(Locale.US, "%.2f", rs_TOverDue_Amount);
 
                                 HashMap<String, String> map = new HashMap<String, String>();
                                 map.put(TAG_invNo,rs_InvNo );
@@ -702,7 +708,7 @@ public class jfOutDetails_Debtors_A extends ListActivity {
                                 dblRunningTotalOver_Due= dblRunningTotalOver_Due + Double.parseDouble(TOverDue_Amount.toString());
                                 // This is the running total up to and including this row. Balances
                                 // of 100.00 and then 250.50 give 100.00, then 350.50.
-                                String RsDsNet = String.format("%.2f", dblRunningTotalFinal);
+                                String RsDsNet = String.format(Locale.US, "%.2f", dblRunningTotalFinal);
 
                                 String aRs_HsnCode = rs_InvNoS.toString();
                                 jfOutDetails_Debtors_DataStructure people = new jfOutDetails_Debtors_DataStructure( rs_InvNo,rs_Voc_Date, mInAmt, mPaid, mBalanceAmount,mDays,mCr_Days,mOver_Due_Days,TOverDue_Amount,rs_Due_On,rs_Order_No,rs_Order_Date,mOver_Due_Days,"14", "15","16","17", "18", RsDsNet,aRs_HsnCode);
@@ -725,6 +731,13 @@ public class jfOutDetails_Debtors_A extends ListActivity {
                 ex.printStackTrace(new PrintWriter(sw));
                 sw.toString();
                 success = false;
+            } finally {
+                // closing the connection also closes its statement and result set
+                try {
+                    if (con != null) con.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             return true;
         }
@@ -733,10 +746,11 @@ public class jfOutDetails_Debtors_A extends ListActivity {
         protected Boolean Read_Server_Step02() {
 
             Sql_DataSuccess = false;
+            Connection con = null;
             try {
 
                 connectionClass = new SqlCn();
-                Connection con = connectionClass.cnJdbc();        // Connect to database
+                con = connectionClass.cnJdbc();        // Connect to database
                 if (con == null) {
                     finish();
                     Sql_DataSuccess = false;
@@ -802,6 +816,13 @@ public class jfOutDetails_Debtors_A extends ListActivity {
                 ex.printStackTrace(new PrintWriter(sw));
                 sw.toString();
                 Sql_DataSuccess = false;
+            } finally {
+                // closing the connection also closes its statement and result set
+                try {
+                    if (con != null) con.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             return true;
         }
@@ -809,6 +830,12 @@ public class jfOutDetails_Debtors_A extends ListActivity {
         @Override
         protected void onPostExecute(String strFromDoInBg) {
             pDialog.dismiss();
+            // a failed load builds no empty reminder to share
+            if (!success) {
+                // with no connection the screen is closing and shows nothing more
+                if (!isFinishing()) alert.showAlertDialog(jfOutDetails_Debtors_A.this, "Unable to connect server ...", "Please connect after some time...", false);
+                return;
+            }
             // onPostExecute already runs on the main thread, so runOnUiThread runs this Runnable
             // at once.
             runOnUiThread(new Runnable() {

@@ -20,6 +20,7 @@ import in.pelrolix.markserver.Others.xNextActivity;
 import in.pelrolix.markserver.datastructure.ServerSql;
 import in.pelrolix.markserver.datastructure.jfOutDetails_EmailSms_CustomAdapter;
 import in.pelrolix.markserver.datastructure.jfOutDetails_EmailSms_DataStructure;
+import in.pelrolix.markserver.helper.AlertDialogManager;
 import in.pelrolix.markserver.helper.SqlCn;
 import in.pelrolix.markserver.helper.gvVar;
 
@@ -71,6 +72,14 @@ public class jfOutDetails_Debtors_B extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // a load that ends after the window is gone (rotated or closed) must find its dialog
+        // already dismissed
+        if (pDialog != null && pDialog.isShowing()) pDialog.dismiss();
+        super.onDestroy();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,8 +138,7 @@ public class jfOutDetails_Debtors_B extends AppCompatActivity {
         }
 
         /**
-         * Returns true on every path, including a null connection and a caught exception.
-         * doInBackground therefore sets DataSuccess to true after each call.
+         * Returns DataSuccess: false for a null connection, a null result or a caught exception.
          */
         protected  Boolean Read_Server_Step01()
         {
@@ -138,9 +146,10 @@ public class jfOutDetails_Debtors_B extends AppCompatActivity {
             // duplicates.
             modelArrayList.clear();
             DataSuccess = false;
+            Connection conn = null;
             try  {
                 connectionClass = new SqlCn();
-                Connection conn = connectionClass.cnJdbc();
+                conn = connectionClass.cnJdbc();
                 if (conn == null) {
                     finish();
                     DataSuccess = false;
@@ -200,8 +209,15 @@ public class jfOutDetails_Debtors_B extends AppCompatActivity {
                 ex.printStackTrace(new PrintWriter(errors));
                 String exceptionAsString = errors.toString();
                 DataSuccess = false;
+            } finally {
+                // closing the connection also closes its statement and result set
+                try {
+                    if (conn != null) conn.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
-            return true;
+            return DataSuccess;
         }
 
         @Override
@@ -223,6 +239,10 @@ public class jfOutDetails_Debtors_B extends AppCompatActivity {
                     pDialog.dismiss();
                 }
             });
+            // with no connection the screen is closing, and a destroyed one has no window for it
+            if (!DataSuccess && !isFinishing() && !isDestroyed()) {
+                new AlertDialogManager().showAlertDialog(jfOutDetails_Debtors_B.this, "Unable to connect server ...", "Please connect after some time...", false);
+            }
         }
     }
 }

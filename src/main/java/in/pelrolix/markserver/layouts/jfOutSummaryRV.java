@@ -46,6 +46,7 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists each account's pending amount for the report type passed in "input_Report_type" and shows
@@ -94,6 +95,7 @@ public class jfOutSummaryRV extends AppCompatActivity implements jfOutList_Custo
 					"Please connect to working Internet connection", false);
 
 			super.onBackPressed();
+			return;
 		}
 		setContentView(R.layout.lay_out_sum_a);
 
@@ -220,6 +222,13 @@ public class jfOutSummaryRV extends AppCompatActivity implements jfOutList_Custo
 		super.onBackPressed();
 		return;
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		// a load that ends after the window is gone must find its dialog already dismissed
+		if (pDialog != null && pDialog.isShowing()) pDialog.dismiss();
+		super.onDestroy();
 	}
 
 	/**
@@ -359,9 +368,10 @@ public class jfOutSummaryRV extends AppCompatActivity implements jfOutList_Custo
 		@Override
 		protected String doInBackground(String... args) {
 
+			Connection con = null;
 			try {
 				connectionClass = new SqlCn();
-				Connection con = connectionClass.cnJdbc();
+				con = connectionClass.cnJdbc();
 				if (con == null) {
 					// Closes the activity when no connection could be opened.
 					finish();
@@ -391,7 +401,7 @@ public class jfOutSummaryRV extends AppCompatActivity implements jfOutList_Custo
 
 								// Rounds to two decimals, e.g. "1234.5" becomes "1234.50". A null
 								// or non-numeric amount throws, and only this row is skipped.
-								String eggPendingAmt = String.format("%.2f",Double.parseDouble (rs.getString("PendingAmt") ));
+								String eggPendingAmt = String.format(Locale.US, "%.2f",Double.parseDouble (rs.getString("PendingAmt") ));
 
 								map_debtors.put("pkAcctId", eggPkAcctId); //Key,value
 								map_debtors.put("acctname", eggAcctName);  //Key,value
@@ -440,6 +450,13 @@ public class jfOutSummaryRV extends AppCompatActivity implements jfOutList_Custo
 				ex.printStackTrace(new PrintWriter(errors));
 				String stacktrace = errors.toString();
 				success = false;
+			} finally {
+				// closing the connection also closes its statement and result set
+				try {
+					if (con != null) con.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 			}
 
 			return null;
@@ -451,6 +468,11 @@ public class jfOutSummaryRV extends AppCompatActivity implements jfOutList_Custo
 			// onPostExecute already runs on the UI thread. The Runnable only groups the view
 			// setup.
 			pDialog.dismiss();
+			if (!success) {
+				// with no connection the screen is closing, and a destroyed one has no window for it
+				if (!isFinishing() && !isDestroyed()) alert.showAlertDialog(jfOutSummaryRV.this, "Unable to connect server ...", "Please connect after some time...", false);
+				return;
+			}
 			runOnUiThread(new Runnable() {
 				public void run() {
 

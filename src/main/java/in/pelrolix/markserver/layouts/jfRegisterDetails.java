@@ -243,7 +243,8 @@ public class jfRegisterDetails extends ListActivity {
 		protected void onPostExecute(String result) {
 			pDialog.dismiss();
 			if (!success) {
-				alert.showAlertDialog(jfRegisterDetails.this, "Unable to connect server ...", "Please connect after some time...", false);
+				// with no connection the screen is closing and shows nothing more
+				if (!isFinishing()) alert.showAlertDialog(jfRegisterDetails.this, "Unable to connect server ...", "Please connect after some time...", false);
 				return;
 			}
 			runOnUiThread(new Runnable() {

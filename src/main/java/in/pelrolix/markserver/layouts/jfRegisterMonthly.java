@@ -389,7 +389,8 @@ public class jfRegisterMonthly extends ListActivity {
         protected void onPostExecute(String file_url) {
             if (!success) {
                 pDialog.dismiss();
-                alert.showAlertDialog(jfRegisterMonthly.this, "Unable to connect server ...", "Please connect after some time...", false);
+                // with no connection the screen is closing and shows nothing more
+                if (!isFinishing()) alert.showAlertDialog(jfRegisterMonthly.this, "Unable to connect server ...", "Please connect after some time...", false);
                 return;
             }
             // updating UI on the UI thread

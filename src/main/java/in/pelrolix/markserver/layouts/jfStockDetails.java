@@ -267,7 +267,8 @@ public class jfStockDetails extends ListActivity {
             // dismiss the dialog
             pDialog.dismiss();
             if (!success) {
-                alert.showAlertDialog(jfStockDetails.this, "Unable to connect server ...", "Please connect after some time...", false);
+                // with no connection the screen is closing and shows nothing more
+                if (!isFinishing()) alert.showAlertDialog(jfStockDetails.this, "Unable to connect server ...", "Please connect after some time...", false);
                 return;
             }
             // updating UI on the UI thread

@@ -186,7 +186,8 @@ public class jfStockListSummaryRV extends AppCompatActivity  implements jfStockL
         protected void onPostExecute(String r) {
             pDialogMain.dismiss();
             if (!success) {
-                alert.showAlertDialog(jfStockListSummaryRV.this, "Unable to connect server ...", "Please connect after some time...", false);
+                // with no connection the screen is closing and shows nothing more
+                if (!isFinishing()) alert.showAlertDialog(jfStockListSummaryRV.this, "Unable to connect server ...", "Please connect after some time...", false);
                 return;
             }
             // onPostExecute already runs on the UI thread, so runOnUiThread runs this block at
@@ -223,7 +224,7 @@ public class jfStockListSummaryRV extends AppCompatActivity  implements jfStockL
                 if (con == null) {
 
                     // If there is no connection, finishing is only requested. doInBackground still
-                    // returns, and onPostExecute reports the failure.
+                    // returns, and onPostExecute then shows no empty list.
                     jfStockListSummaryRV.this.finish();
                     success = false;
                 } else {

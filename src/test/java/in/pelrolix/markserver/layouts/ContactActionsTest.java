@@ -2,14 +2,20 @@ package in.pelrolix.markserver.layouts;
 
 import static in.pelrolix.markserver.layouts.OutstandingTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.TabActivity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.TextView;
@@ -29,14 +35,52 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactActionsTest {
 
-    /** The debtor's contacts tab, after its details tab has loaded the reminder. */
+    /** The device's contacts, which refuse a reader without READ_CONTACTS, as Android does. */
+    public static class DeviceContacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (getContext().checkCallingOrSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                throw new SecurityException("Permission Denial: reading contacts requires android.permission.READ_CONTACTS");
+            }
+            return new MatrixCursor(projection);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The debtor's contacts tab, after its details tab has loaded the reminder; contacts may not be read. */
     private static Activity contacts() throws Exception {
+        Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
         TabActivity tabs = PdfAndShareTest.tabsWithDetails(R.id.cmdoutstandingdebtors, 2, 0, 2);
         Activity contacts = StandIn.tab(tabs, "Whatsapp");
         RecyclerView people = contacts.findViewById(R.id.recycler);
@@ -71,6 +115,10 @@ public class ContactActionsTest {
     @Test
     public void callAndEmailButtonsAddressTheContact() throws Exception {
         Activity contacts = contacts();
+        firstRow(contacts).findViewById(R.id.btn_call).performClick();
+        assertNull(shadowOf(contacts).getNextStartedActivity());
+
+        shadowOf(contacts.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         firstRow(contacts).findViewById(R.id.btn_call).performClick();
         Intent call = shadowOf(contacts).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
