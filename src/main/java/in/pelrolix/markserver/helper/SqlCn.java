@@ -25,6 +25,15 @@ public class SqlCn {
         return connect(gvVar.gv.get_SqlServerConStr());
     }
 
+    /** Closes the connection, and with it its statements and result sets; null is passed over. */
+    public static void close(Connection con) {
+        try {
+            if (con != null) con.close();
+        } catch (Exception e) {
+            Log.e("SqlCn", "Cannot close: " + e.getMessage());
+        }
+    }
+
     private Connection connect(String url) {
         try {
             Class.forName("net.sourceforge.jtds.jdbc.Driver");

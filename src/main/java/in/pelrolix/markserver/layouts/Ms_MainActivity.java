@@ -735,12 +735,7 @@ public class Ms_MainActivity extends Activity {
 				String stacktrace = errors.toString();
 				LoginSuccess = false;
 			} finally {
-				// closing the connection also closes its statement and result set
-				try {
-					if (con != null) con.close();
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
+				SqlCn.close(con);
 			}
 
 

@@ -245,12 +245,7 @@ public class jfLedgerDetails extends ListActivity {
                 sw.toString();
                 success = false;
             } finally {
-                // closing the connection also closes its statement and result set
-                try {
-                    if (con != null) con.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                SqlCn.close(con);
             }
             return null;
         }

@@ -207,12 +207,7 @@ public class jfOutDetails_Creditors extends ListActivity {
                 String exceptionAsString = errors.toString();
                 success = false;
             } finally {
-                // closing the connection also closes its statement and result set
-                try {
-                    if (conn != null) conn.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                SqlCn.close(conn);
             }
             return null;
         }

@@ -732,12 +732,7 @@ public class jfOutDetails_Debtors_A extends ListActivity {
                 sw.toString();
                 success = false;
             } finally {
-                // closing the connection also closes its statement and result set
-                try {
-                    if (con != null) con.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                SqlCn.close(con);
             }
             return true;
         }
@@ -817,12 +812,7 @@ public class jfOutDetails_Debtors_A extends ListActivity {
                 sw.toString();
                 Sql_DataSuccess = false;
             } finally {
-                // closing the connection also closes its statement and result set
-                try {
-                    if (con != null) con.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                SqlCn.close(con);
             }
             return true;
         }

@@ -210,12 +210,7 @@ public class jfOutDetails_Debtors_B extends AppCompatActivity {
                 String exceptionAsString = errors.toString();
                 DataSuccess = false;
             } finally {
-                // closing the connection also closes its statement and result set
-                try {
-                    if (conn != null) conn.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                SqlCn.close(conn);
             }
             return DataSuccess;
         }

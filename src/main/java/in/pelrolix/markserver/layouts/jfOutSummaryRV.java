@@ -451,12 +451,7 @@ public class jfOutSummaryRV extends AppCompatActivity implements jfOutList_Custo
 				String stacktrace = errors.toString();
 				success = false;
 			} finally {
-				// closing the connection also closes its statement and result set
-				try {
-					if (con != null) con.close();
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
+				SqlCn.close(con);
 			}
 
 			return null;

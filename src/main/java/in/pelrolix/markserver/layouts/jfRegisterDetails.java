@@ -229,12 +229,7 @@ public class jfRegisterDetails extends ListActivity {
 				String stacktrace = errors.toString();
 				success = false;
 			} finally {
-				// closing the connection also closes its statement and result set
-				try {
-					if (con != null) con.close();
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
+				SqlCn.close(con);
 			}
 			return null;
 		}

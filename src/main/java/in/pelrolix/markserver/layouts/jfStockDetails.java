@@ -249,12 +249,7 @@ public class jfStockDetails extends ListActivity {
 				String errorsd = errors.toString();
                 success = false;
             } finally {
-                // closing the connection also closes its statement and result set
-                try {
-                    if (con != null) con.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                SqlCn.close(con);
             }
             return null;
         }

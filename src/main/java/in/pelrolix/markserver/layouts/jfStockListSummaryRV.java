@@ -294,12 +294,7 @@ public class jfStockListSummaryRV extends AppCompatActivity  implements jfStockL
 
                 success = false;
             } finally {
-                // closing the connection also closes its statement and result set
-                try {
-                    if (con != null) con.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                SqlCn.close(con);
             }
             return null;
         }

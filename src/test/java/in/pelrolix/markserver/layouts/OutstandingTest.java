@@ -142,14 +142,19 @@ public class OutstandingTest {
         assertEquals("13600,00", text(details, R.id.lblDebOverDue));
     }
 
-    @Test
-    public void offlineOutstandingClosesWithoutLoading() throws Exception {
+    /** Starts the screen with no network: it closes, and its internet alert stays the last dialog (no load began). */
+    static void assertClosesOfflineWithoutLoading(Class<? extends Activity> screen, String extra, String value) {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
-        Activity summary = StandIn.startIntent(new Intent(app, jfOutSummaryRV.class).putExtra("input_Report_type", "Debtors"));
+        Activity started = StandIn.startIntent(new Intent(app, screen).putExtra(extra, value));
 
-        assertTrue(summary.isFinishing());
+        assertTrue(started.isFinishing());
         assertEquals("Internet Connection Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    @Test
+    public void offlineOutstandingClosesWithoutLoading() {
+        assertClosesOfflineWithoutLoading(jfOutSummaryRV.class, "input_Report_type", "Debtors");
     }
 
     @Test

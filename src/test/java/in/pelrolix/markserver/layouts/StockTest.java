@@ -5,13 +5,10 @@ import static in.pelrolix.markserver.layouts.OutstandingTest.loaded;
 import static in.pelrolix.markserver.layouts.OutstandingTest.rowText;
 import static in.pelrolix.markserver.layouts.OutstandingTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -24,8 +21,6 @@ import in.pelrolix.markserver.StandIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StockTest {
@@ -42,14 +37,8 @@ public class StockTest {
     }
 
     @Test
-    public void offlineClosingStockClosesWithoutLoading() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
-        Activity stock = StandIn.startIntent(new Intent(app, jfStockListSummaryRV.class)
-                .putExtra("input_ledger_type", "Closing Stock"));
-
-        assertTrue(stock.isFinishing());
-        assertEquals("Internet Connection Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    public void offlineClosingStockClosesWithoutLoading() {
+        OutstandingTest.assertClosesOfflineWithoutLoading(jfStockListSummaryRV.class, "input_ledger_type", "Closing Stock");
     }
 
     @Test
