@@ -19,7 +19,7 @@ public class xNextActivity extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_next);
-		tv=(TextView)findViewById(R.id.tv);
+		tv=findViewById(R.id.tv);
 
 		// Each entry adds a "name -> mobile" line after the text already in tv, so the layout's
 		// own text stays first; an empty list leaves it unchanged.

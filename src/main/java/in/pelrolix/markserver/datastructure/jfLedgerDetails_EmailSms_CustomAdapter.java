@@ -553,19 +553,19 @@ public void OutPdf_Email_Start_01(String emailAd, String filepath,String whatsap
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tvWeContactNamePrefix = (TextView) itemView.findViewById(R.id.Oem_txt_ContactNameMerged);
-            tvoWeDesignation = (TextView) itemView.findViewById(R.id.Oem_txt_Designation);
-            tvMobNumberS = (TextView) itemView.findViewById(R.id.Oem_txt_mobno);
-            tvEmailId = (TextView) itemView.findViewById(R.id.Oem_txt_SingleEmailId);
-            tvPkAcctId = (TextView) itemView.findViewById(R.id.Oem_txt_pkacctId);
-            tvContactNameOrg = (TextView) itemView.findViewById(R.id.Oem_txt_ContactNameOrg);
-            tvCompanyNameS = (TextView) itemView.findViewById(R.id.Oem_txt_AccountName);
-            tvConPrefixS = (TextView) itemView.findViewById(R.id.Oem_txt_ContactPrefix);
+            tvWeContactNamePrefix = itemView.findViewById(R.id.Oem_txt_ContactNameMerged);
+            tvoWeDesignation = itemView.findViewById(R.id.Oem_txt_Designation);
+            tvMobNumberS = itemView.findViewById(R.id.Oem_txt_mobno);
+            tvEmailId = itemView.findViewById(R.id.Oem_txt_SingleEmailId);
+            tvPkAcctId = itemView.findViewById(R.id.Oem_txt_pkacctId);
+            tvContactNameOrg = itemView.findViewById(R.id.Oem_txt_ContactNameOrg);
+            tvCompanyNameS = itemView.findViewById(R.id.Oem_txt_AccountName);
+            tvConPrefixS = itemView.findViewById(R.id.Oem_txt_ContactPrefix);
 
-            btn_whatsappS = (Button) itemView.findViewById(R.id.btn_whatsapps);
-            btn_EmailSingleS = (Button) itemView.findViewById(R.id.btn_singleemail);
-            btn_Call = (Button) itemView.findViewById(R.id.btn_call);
-            btn_Sms = (Button) itemView.findViewById(R.id.btn_sms);
+            btn_whatsappS = itemView.findViewById(R.id.btn_whatsapps);
+            btn_EmailSingleS = itemView.findViewById(R.id.btn_singleemail);
+            btn_Call = itemView.findViewById(R.id.btn_call);
+            btn_Sms = itemView.findViewById(R.id.btn_sms);
 
 
             // Each button holds its row view under its own key, so onClick can reach the sibling
@@ -641,11 +641,11 @@ public void OutPdf_Email_Start_01(String emailAd, String filepath,String whatsap
                     return;
                 } else {
 
-                    TextView cntContactNameOrg = (TextView) drawerRow.findViewById(R.id.Oem_txt_ContactNameOrg);
-                    TextView cnt_txt_ContactName = (TextView) drawerRow.findViewById(R.id.Oem_txt_mobno);
-                    TextView cnt_txt_Email = (TextView) drawerRow.findViewById(R.id.Oem_txt_SingleEmailId);
-                    TextView tvCompanyNameS = (TextView) drawerRow.findViewById(R.id.Oem_txt_AccountName);
-                    TextView tvConPrefixS = (TextView) drawerRow.findViewById(R.id.Oem_txt_ContactPrefix);
+                    TextView cntContactNameOrg = drawerRow.findViewById(R.id.Oem_txt_ContactNameOrg);
+                    TextView cnt_txt_ContactName = drawerRow.findViewById(R.id.Oem_txt_mobno);
+                    TextView cnt_txt_Email = drawerRow.findViewById(R.id.Oem_txt_SingleEmailId);
+                    TextView tvCompanyNameS = drawerRow.findViewById(R.id.Oem_txt_AccountName);
+                    TextView tvConPrefixS = drawerRow.findViewById(R.id.Oem_txt_ContactPrefix);
 
                     String txt_ContactName_Name = cntContactNameOrg.getText().toString();
 
@@ -673,7 +673,7 @@ public void OutPdf_Email_Start_01(String emailAd, String filepath,String whatsap
             {
                 View drawerRow = (View) btn_EmailSingleS.getTag(R.integer.Int_btn_SingleEmail);
 
-                TextView cnt_txt_Email = (TextView) drawerRow.findViewById(R.id.Oem_txt_SingleEmailId);
+                TextView cnt_txt_Email = drawerRow.findViewById(R.id.Oem_txt_SingleEmailId);
 
 
                 // creating ConnectionDetector class instance
@@ -705,14 +705,14 @@ public void OutPdf_Email_Start_01(String emailAd, String filepath,String whatsap
                 }
             } else if (v.getId() == btn_Call.getId()) {
                 View drawerRow = (View) btn_Call.getTag(R.integer.Int_btn_Call);
-                TextView txt_ContactName_MobNo = (TextView) drawerRow.findViewById(R.id.Oem_txt_mobno);
+                TextView txt_ContactName_MobNo = drawerRow.findViewById(R.id.Oem_txt_mobno);
                 // The number is dialed as shown in the row, without the "91" prefix.
                 String mobNo = txt_ContactName_MobNo.getText().toString();
 
                 CallMob(mobNo);
             } else if (v.getId() == btn_Sms.getId()) {
                 View drawerRow = (View) btn_Sms.getTag(R.integer.Int_btn_Sms);
-                TextView txt_ContactName_MobNo = (TextView) drawerRow.findViewById(R.id.Oem_txt_mobno);
+                TextView txt_ContactName_MobNo = drawerRow.findViewById(R.id.Oem_txt_mobno);
 
                 // The SMS text shows get_TempVar21 as the total outstanding and get_TempVar22 as
                 // the overdue amount.

@@ -33,9 +33,9 @@ public class jfLedgerList_CustomAdapter extends  RecyclerView.Adapter<jfLedgerLi
 
         public MyViewHolder(View view) {
             super(view);
-            Fld_s_01 = (TextView)view.findViewById(fieldId01);
-            Fld_s_02 = (TextView)view.findViewById(fieldId02);
-            Fld_s_03 = (TextView)view.findViewById(fieldId03);
+            Fld_s_01 = view.findViewById(fieldId01);
+            Fld_s_02 = view.findViewById(fieldId02);
+            Fld_s_03 = view.findViewById(fieldId03);
 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -92,29 +92,29 @@ public class jfOutDetails_Debtors_CustomAdapter extends ArrayAdapter<jfOutDetail
             LayoutInflater inflater = LayoutInflater.from( mContext );
             convertView = inflater.inflate( mResource, parent, false );
             holder = new ViewHolder();
-            holder.HF01 = (TextView) convertView.findViewById(R.id.Out_Inv_No);
-            holder.HF02 = (TextView) convertView.findViewById(R.id.Out_Date);
-            holder.HF03 = (TextView) convertView.findViewById(R.id.Out_Inv_Amt);
-            holder.HF04 = (TextView) convertView.findViewById(R.id.Out_Paid_Amt);
-            holder.HF05 = (TextView) convertView.findViewById(R.id.Out_Bal_Amt);
-            holder.HF06 = (TextView) convertView.findViewById(R.id.Out_TotalDays);
-            holder.HF07 = (TextView) convertView.findViewById(R.id.Out_CrDays);
-            holder.HF08 = (TextView) convertView.findViewById(R.id.Out_OverDueDays);
-            holder.HF09 = (TextView) convertView.findViewById(R.id.Out_OverDue_Amt);
-            holder.HF10 = (TextView) convertView.findViewById(R.id.Out_Deb_Due_On);
-            holder.HF19 = (TextView) convertView.findViewById(R.id.Out_Cummulative_Amt);
+            holder.HF01 = convertView.findViewById(R.id.Out_Inv_No);
+            holder.HF02 = convertView.findViewById(R.id.Out_Date);
+            holder.HF03 = convertView.findViewById(R.id.Out_Inv_Amt);
+            holder.HF04 = convertView.findViewById(R.id.Out_Paid_Amt);
+            holder.HF05 = convertView.findViewById(R.id.Out_Bal_Amt);
+            holder.HF06 = convertView.findViewById(R.id.Out_TotalDays);
+            holder.HF07 = convertView.findViewById(R.id.Out_CrDays);
+            holder.HF08 = convertView.findViewById(R.id.Out_OverDueDays);
+            holder.HF09 = convertView.findViewById(R.id.Out_OverDue_Amt);
+            holder.HF10 = convertView.findViewById(R.id.Out_Deb_Due_On);
+            holder.HF19 = convertView.findViewById(R.id.Out_Cummulative_Amt);
 
-            holder.tvOutD_RunTime_Paid = (TextView) convertView.findViewById(R.id.OutD_RunTime_Paid);
-            holder.tvOutD_RunTime_CrDayDueOn = (TextView) convertView.findViewById(R.id.OutD_RunTime_CrDayDueOn);
-            holder.tvOutD_RunTime_OverDueDetails = (TextView) convertView.findViewById(R.id.OutD_RunTime_OverDue);
+            holder.tvOutD_RunTime_Paid = convertView.findViewById(R.id.OutD_RunTime_Paid);
+            holder.tvOutD_RunTime_CrDayDueOn = convertView.findViewById(R.id.OutD_RunTime_CrDayDueOn);
+            holder.tvOutD_RunTime_OverDueDetails = convertView.findViewById(R.id.OutD_RunTime_OverDue);
             // Uses the same id as HF05, so both refer to one view. The red colour set for overdue
             // rows lands on the balance HF05 shows.
-            holder.tvOutD_Out_Bal_Amt = (TextView) convertView.findViewById(R.id.Out_Bal_Amt);
+            holder.tvOutD_Out_Bal_Amt = convertView.findViewById(R.id.Out_Bal_Amt);
             holder.balanceColors = holder.tvOutD_Out_Bal_Amt.getTextColors();
 
-            holder.lay_LyPaid=(LinearLayout)convertView.findViewById(R.id.LyPaid);
-            holder.lay_LyOverDue=(LinearLayout)convertView.findViewById(R.id.LyOverDue);
-            holder.lay_LyCrDays=(LinearLayout)convertView.findViewById(R.id.LyCrDays);
+            holder.lay_LyPaid=convertView.findViewById(R.id.LyPaid);
+            holder.lay_LyOverDue=convertView.findViewById(R.id.LyOverDue);
+            holder.lay_LyCrDays=convertView.findViewById(R.id.LyCrDays);
 
             convertView.setTag(holder);
         }

@@ -910,11 +910,11 @@ public class jfOutDetails_EmailSms_CustomAdapter extends RecyclerView.Adapter<jf
                 }
 
 
-                TextView tvContactNameOrg = (TextView) item01.findViewById(R.id.Oem_txt_ContactNameOrg);
-                TextView tvMobNumberS = (TextView) item01.findViewById(R.id.Oem_txt_mobno);
-                TextView tvEmailId = (TextView) item01.findViewById(R.id.Oem_txt_SingleEmailId);
-                TextView tvCompanyNameS = (TextView) item01.findViewById(R.id.Oem_txt_AccountName);
-                TextView tvConPrefixS = (TextView) item01.findViewById(R.id.Oem_txt_ContactPrefix);
+                TextView tvContactNameOrg = item01.findViewById(R.id.Oem_txt_ContactNameOrg);
+                TextView tvMobNumberS = item01.findViewById(R.id.Oem_txt_mobno);
+                TextView tvEmailId = item01.findViewById(R.id.Oem_txt_SingleEmailId);
+                TextView tvCompanyNameS = item01.findViewById(R.id.Oem_txt_AccountName);
+                TextView tvConPrefixS = item01.findViewById(R.id.Oem_txt_ContactPrefix);
 
 
                 String second = tvContactNameOrg.getText().toString();
@@ -961,7 +961,7 @@ public class jfOutDetails_EmailSms_CustomAdapter extends RecyclerView.Adapter<jf
                 if ((view.getId() == btn_EmailSingleS.getId()))
                 {
                     View item02 = (View) btn_EmailSingleS.getTag(R.integer.Int_btn_SingleEmail);
-                    TextView tvEmailId = (TextView) item02.findViewById(R.id.Oem_txt_SingleEmailId);
+                    TextView tvEmailId = item02.findViewById(R.id.Oem_txt_SingleEmailId);
 
                     cd = new ConnectionDetector(ctx.getApplicationContext());
                     // Check if Internet present
@@ -982,7 +982,7 @@ public class jfOutDetails_EmailSms_CustomAdapter extends RecyclerView.Adapter<jf
                     Log.i("nowdebug", "Pdf file Final 01" + gvVar.gv.get_OutstandingFilePath() + gvVar.gv.get_OutstandingFileName());
 
                     String EmailIdSingle = tvEmailId.getText().toString();
-                    TextView tvMobNumberS = (TextView) item02.findViewById(R.id.Oem_txt_mobno);
+                    TextView tvMobNumberS = item02.findViewById(R.id.Oem_txt_mobno);
                      String mobno = "91" + tvMobNumberS.getText().toString();
 
 
@@ -1000,7 +1000,7 @@ public class jfOutDetails_EmailSms_CustomAdapter extends RecyclerView.Adapter<jf
 
 
                         View item03 = (View) btn_Call.getTag(R.integer.Int_btn_Call);
-                        TextView tvMobNumberS = (TextView) item03.findViewById(R.id.Oem_txt_mobno);
+                        TextView tvMobNumberS = item03.findViewById(R.id.Oem_txt_mobno);
 
                         String MobNumber = tvMobNumberS.getText().toString();
 
@@ -1018,7 +1018,7 @@ public class jfOutDetails_EmailSms_CustomAdapter extends RecyclerView.Adapter<jf
 
 
                             View item04 = (View) btn_Sms.getTag(R.integer.Int_btn_Sms);
-                            TextView tvMobNumberS = (TextView) item04.findViewById(R.id.Oem_txt_mobno);
+                            TextView tvMobNumberS = item04.findViewById(R.id.Oem_txt_mobno);
 
 
                             String smsTextHeader_01 = "";

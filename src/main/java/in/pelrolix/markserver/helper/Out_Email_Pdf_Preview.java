@@ -33,7 +33,7 @@ public class Out_Email_Pdf_Preview extends Activity implements OnPageChangeListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.zactivity_main);
-        pdfView= (PDFView)findViewById(R.id.pdfView);
+        pdfView= findViewById(R.id.pdfView);
 
         // Path and name are read from gvVar.gv each time the screen is created.
         File filePath=new File(gvVar.gv.get_OutstandingFilePath(),gvVar.gv.get_OutstandingFileName());

@@ -155,12 +155,12 @@ public class Ms_MainActivity extends Activity {
 
 		/********* Upside Title ********/
 		//Bar
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		toolbar.setTitle(" " + getResources().getString(R.string.app_name));
 		toolbar.setSubtitle(" Login");
 
 		//Creating link to Website on click on name on top
-		TextView txtLinkWebsite = (TextView) findViewById(R.id.txt_linkwebsite);
+		TextView txtLinkWebsite = findViewById(R.id.txt_linkwebsite);
 		txtLinkWebsite.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -179,7 +179,7 @@ public class Ms_MainActivity extends Activity {
 		pfShowHide();
 
 		String connectStatus="";
-		TextView txtConStatus = (TextView) findViewById(R.id.internetstatus);
+		TextView txtConStatus = findViewById(R.id.internetstatus);
 
 		// get internet connectivity status
 		ConnectionDetector cd = new ConnectionDetector(getApplicationContext());
@@ -341,14 +341,14 @@ public class Ms_MainActivity extends Activity {
 	private void autoLoginMohd()
 	{
 		if (pv_AdroidId.equalsIgnoreCase("5c9b4fcb2aa2bc2d")) {
-			EditText txUserName = (EditText) findViewById(R.id.txt_username);
-			EditText txPass = (EditText) findViewById(R.id.txt_password);
-			EditText txEmailid = (EditText) findViewById(R.id.txt_amemailid);
+			EditText txUserName = findViewById(R.id.txt_username);
+			EditText txPass = findViewById(R.id.txt_password);
+			EditText txEmailid = findViewById(R.id.txt_amemailid);
 		}
 		else if (pv_AdroidId.equalsIgnoreCase("e83934c48a073d92")) {
-			EditText txUserName = (EditText) findViewById(R.id.txt_username);
-			EditText txPass = (EditText) findViewById(R.id.txt_password);
-			EditText txEmailid = (EditText) findViewById(R.id.txt_amemailid);
+			EditText txUserName = findViewById(R.id.txt_username);
+			EditText txPass = findViewById(R.id.txt_password);
+			EditText txEmailid = findViewById(R.id.txt_amemailid);
 		}
 	}
 
@@ -408,34 +408,34 @@ public class Ms_MainActivity extends Activity {
 
 
 		TextView mySimNetwork;
-		mySimNetwork = (TextView) findViewById(R.id.lblmobemailsmobacc);
+		mySimNetwork = findViewById(R.id.lblmobemailsmobacc);
 		mySimNetwork.setVisibility(View.INVISIBLE);
 
 
 
 		TextView lblerrormsg;
-		lblerrormsg = (TextView) findViewById(R.id.lblerrormsg);
+		lblerrormsg = findViewById(R.id.lblerrormsg);
 		lblerrormsg.setVisibility(View.INVISIBLE);
 
-		mySimNetwork = (TextView) findViewById(R.id.androiddeviceid);
+		mySimNetwork = findViewById(R.id.androiddeviceid);
 		mySimNetwork.setText("Registration Information : \nAndroid Id : "+pv_AdroidId);
 
 
-		mySimNetwork = (TextView) findViewById(R.id.imeino);
+		mySimNetwork = findViewById(R.id.imeino);
 		mySimNetwork.setText("Imei No : "+pv_IMEI_Number);
 
-		mySimNetwork = (TextView) findViewById(R.id.subscrid);
+		mySimNetwork = findViewById(R.id.subscrid);
 		mySimNetwork.setText("Subscriber ID : "+pv_SimSubscriberID);
 
-		mySimNetwork = (TextView) findViewById(R.id.simserialno);
+		mySimNetwork = findViewById(R.id.simserialno);
 		mySimNetwork.setText("Sim Sr. No : "+pv_SIMSerialNumber);
 
-		mySimNetwork = (TextView) findViewById(R.id.simnetwork);
+		mySimNetwork = findViewById(R.id.simnetwork);
 		mySimNetwork.setText("Sim network : " + pv_SIMnetwork);
 		mySimNetwork.setVisibility(View.INVISIBLE);
 		mySimNetwork.setText(pv_NetworkCountryISOName);
 
-		mySimNetwork = (TextView) findViewById(R.id.lblmobemailsmobacc);
+		mySimNetwork = findViewById(R.id.lblmobemailsmobacc);
 		mySimNetwork.setText(pv_Input_EmailDataMob);
 
 	}
@@ -447,20 +447,20 @@ public class Ms_MainActivity extends Activity {
 		TextView devId;
 		TextView showMobileAcc;
 
-		txtMSNetwork = (TextView) findViewById(R.id.simnetwork);
+		txtMSNetwork = findViewById(R.id.simnetwork);
 
-		showMobileAcc = (TextView) findViewById(R.id.lblmobemailsmobacc);
+		showMobileAcc = findViewById(R.id.lblmobemailsmobacc);
 
 
 
-		showIMEINo = (TextView) findViewById(R.id.imeino);
+		showIMEINo = findViewById(R.id.imeino);
 		showIMEINo.setVisibility(View.INVISIBLE);
 
-		devId = (TextView) findViewById(R.id.subscrid);
+		devId = findViewById(R.id.subscrid);
 		devId.setVisibility(View.INVISIBLE);
 
 
-		devId = (TextView) findViewById(R.id.simserialno);
+		devId = findViewById(R.id.simserialno);
 		devId.setVisibility(View.INVISIBLE);
 
 		if (pv_AdroidId.equalsIgnoreCase("3b5a4443ddf3b0ed")){
@@ -490,7 +490,7 @@ public class Ms_MainActivity extends Activity {
 	// Add Listener to Login button
 
 	public void addListenerLoginButton() {
-		cmdLoginButton = (Button)findViewById(R.id.btnLogin);
+		cmdLoginButton = findViewById(R.id.btnLogin);
 		cmdLoginButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -499,8 +499,8 @@ public class Ms_MainActivity extends Activity {
 					// assigning value to the global variable
 					gvVar.gv.set_loginStr("L1");
 
-					EditText txUserName = (EditText) findViewById(R.id.txt_username);
-					EditText txPass = (EditText) findViewById(R.id.txt_password);
+					EditText txUserName = findViewById(R.id.txt_username);
+					EditText txPass = findViewById(R.id.txt_password);
 
 					pDialog = new ProgressDialog(Ms_MainActivity.this);
 					pDialog.setMessage("Verifying Login.");
@@ -527,7 +527,7 @@ public class Ms_MainActivity extends Activity {
 
 	public void addcmdListenerCustomerCare(){
 
-		butCall = (Button) findViewById(R.id.cmdcallCustomerCare);
+		butCall = findViewById(R.id.cmdcallCustomerCare);
 
 		butCall.setOnClickListener( new View.OnClickListener() {
 
@@ -595,11 +595,11 @@ public class Ms_MainActivity extends Activity {
 
 
 		final Context appContext = Ms_MainActivity.this;
-		EditText usernamevalue = (EditText) findViewById(R.id.txt_username);
+		EditText usernamevalue = findViewById(R.id.txt_username);
 		String username = usernamevalue.getText().toString();
 		// Box 2(password value)
 		@SuppressLint("StaticFieldLeak")
-		EditText passwordvalue = (EditText) findViewById(R.id.txt_password);
+		EditText passwordvalue = findViewById(R.id.txt_password);
 
 
 		protected void onPreExecute() {
@@ -915,10 +915,10 @@ public class Ms_MainActivity extends Activity {
 
 
 
-		final EditText txUserName = (EditText) findViewById(R.id.txt_username);
-		final EditText txPass = (EditText) findViewById(R.id.txt_password);
+		final EditText txUserName = findViewById(R.id.txt_username);
+		final EditText txPass = findViewById(R.id.txt_password);
 
-		final EditText txEmailid = (EditText) findViewById(R.id.txt_amemailid);
+		final EditText txEmailid = findViewById(R.id.txt_amemailid);
 
 		Uinput_UserName = txUserName.getText().toString();
 		Uinput_Password = txPass.getText().toString();

@@ -150,7 +150,7 @@ public class Ms_MainMenu extends AppCompatActivity {
         layIdRegistersSalesPur.setVisibility(View.VISIBLE);
         layIdRegistersRecPay.setVisibility(View.VISIBLE);
         layIdRegistersCreDebNote.setVisibility(View.VISIBLE);
-        TextView lbldatabasename=(TextView)findViewById(R.id.lbldatabasename) ;
+        TextView lbldatabasename=findViewById(R.id.lbldatabasename) ;
         // The label has two lines: the database display name, then the financial-year range in the
         // MMM date format, e.g. "<name>\n  (<from> -- <to>)".
         lbldatabasename.setText(gvVar.gv.get_DatabaseDisplayName() +"\n  (" + gvVar.gv.get_fyFromDateStrMMM() + " -- " + gvVar.gv.get_fyToDateStrMMM()  + ")");
@@ -308,7 +308,7 @@ public class Ms_MainMenu extends AppCompatActivity {
         });
     }
     public void cmdListenerRegisterSales(){
-        cmdRegisterSales = (Button) findViewById(R.id.cmdsalesregister);
+        cmdRegisterSales = findViewById(R.id.cmdsalesregister);
         cmdRegisterSales.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -327,7 +327,7 @@ public class Ms_MainMenu extends AppCompatActivity {
         );
     }
     public void addListenercmddebitnotelistButton(){
-        cmdRegistersDebitNote = (Button) findViewById(R.id.cmddebitnotelist);
+        cmdRegistersDebitNote = findViewById(R.id.cmddebitnotelist);
         cmdRegistersDebitNote.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -344,7 +344,7 @@ public class Ms_MainMenu extends AppCompatActivity {
     }
     public void addStockcmdClosingStock(){
 
-        cmdStockClosing = (Button) findViewById(R.id.cmdstockclosing);
+        cmdStockClosing = findViewById(R.id.cmdstockclosing);
         cmdStockClosing.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -378,7 +378,7 @@ public class Ms_MainMenu extends AppCompatActivity {
         });
     }
     public void addListenercmdcreditnotelistButton(){
-        cmdRegistersCreditNote = (Button) findViewById(R.id.cmdcreditnotelist);
+        cmdRegistersCreditNote = findViewById(R.id.cmdcreditnotelist);
         cmdRegistersCreditNote.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -393,7 +393,7 @@ public class Ms_MainMenu extends AppCompatActivity {
         );
     }
     public void addListenercmdjournallistButton(){
-        cmdjournallist = (Button) findViewById(R.id.cmdlistjournal);
+        cmdjournallist = findViewById(R.id.cmdlistjournal);
         cmdjournallist.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -409,7 +409,7 @@ public class Ms_MainMenu extends AppCompatActivity {
     }
 
     public void addListenercmdpaymentlistButton(){
-        cmdRegistersPayments = (Button) findViewById(R.id.cmdregisterpayments);
+        cmdRegistersPayments = findViewById(R.id.cmdregisterpayments);
         cmdRegistersPayments.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -425,7 +425,7 @@ public class Ms_MainMenu extends AppCompatActivity {
     }
 
     public void addListenercmdpurchaseregisterButton(){
-        cmdRegistersPurchase = (Button) findViewById(R.id.cmdpurchaseregister);
+        cmdRegistersPurchase = findViewById(R.id.cmdpurchaseregister);
         cmdRegistersPurchase.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -441,7 +441,7 @@ public class Ms_MainMenu extends AppCompatActivity {
     }
 
     public void addListenerbutTrialBalance(){
-        cmdTrialBalance = (Button) findViewById(R.id.butTrialBalance);
+        cmdTrialBalance = findViewById(R.id.butTrialBalance);
         cmdTrialBalance.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -458,7 +458,7 @@ public class Ms_MainMenu extends AppCompatActivity {
         // The lookup result is stored in cmdpurchasependingorder, and
         // addListenerbutpurchasependingorder assigns the same field again. Each listener was
         // attached to its own button at the time of the call, so both buttons keep their handlers.
-        cmdpurchasependingorder = (Button) findViewById(R.id.butProfitAndLoss);
+        cmdpurchasependingorder = findViewById(R.id.butProfitAndLoss);
         cmdpurchasependingorder.setOnClickListener(
 
                 new View.OnClickListener() {
@@ -475,7 +475,7 @@ public class Ms_MainMenu extends AppCompatActivity {
         );
     }
     public void addListenerbutsalespendingorder(){
-        cmdsalespendingorder = (Button) findViewById(R.id.butsalespendingorder);
+        cmdsalespendingorder = findViewById(R.id.butsalespendingorder);
         cmdsalespendingorder.setOnClickListener(
 
                 new View.OnClickListener() {
@@ -493,7 +493,7 @@ public class Ms_MainMenu extends AppCompatActivity {
     }
 
     public void addListenerbutpurchasependingorder(){
-        cmdpurchasependingorder = (Button) findViewById(R.id.butpurchasependingorder);
+        cmdpurchasependingorder = findViewById(R.id.butpurchasependingorder);
         cmdpurchasependingorder.setOnClickListener(
 
                 new View.OnClickListener() {
@@ -514,7 +514,7 @@ public class Ms_MainMenu extends AppCompatActivity {
 
     //-----------------------RECEIPT LIST-----------------------------------------
     public void addListenercmdreciptlistButton(){
-        cmdRegistersReciepts = (Button) findViewById(R.id.cmdregisterreceipt);
+        cmdRegistersReciepts = findViewById(R.id.cmdregisterreceipt);
         cmdRegistersReciepts.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -537,7 +537,7 @@ public class Ms_MainMenu extends AppCompatActivity {
         toast1.show();
     }
     public void addListenerbutstockreorder(){
-        cmdstockreorder = (Button) findViewById(R.id.butstockreorder);
+        cmdstockreorder = findViewById(R.id.butstockreorder);
         cmdstockreorder.setOnClickListener(
                 new View.OnClickListener() {
                     @Override

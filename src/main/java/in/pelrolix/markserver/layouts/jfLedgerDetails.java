@@ -285,13 +285,13 @@ public class jfLedgerDetails extends ListActivity {
                     setListAdapter(adapter);
                     // Requires the account_name extra. A null value would throw here.
                     setTitle(account_name.toString());
-                    TextView txtcumbal = (TextView) findViewById(R.id.lbldisledcumbal);
+                    TextView txtcumbal = findViewById(R.id.lbldisledcumbal);
                     txtcumbal.setText(strcumbalfooter);
 
-                    TextView txtleddeb = (TextView) findViewById(R.id.lbldisleddeb);
+                    TextView txtleddeb = findViewById(R.id.lbldisleddeb);
                     txtleddeb.setText(String.format("%.2f", (dbldebittotal)));
 
-                    TextView txtledcre = (TextView) findViewById(R.id.lbldisledcre);
+                    TextView txtledcre = findViewById(R.id.lbldisledcre);
                     txtledcre.setText(String.format("%.2f", (dblcredittotal)));
 
                     // Regenerates ledger.pdf each time the list is loaded.

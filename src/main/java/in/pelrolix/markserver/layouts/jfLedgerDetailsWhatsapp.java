@@ -88,8 +88,8 @@ public class jfLedgerDetailsWhatsapp extends AppCompatActivity
 
 
 
-        recyclerView    =   (RecyclerView) findViewById(R.id.recycler);
-        btnnext         =   (Button) findViewById(R.id.next);
+        recyclerView    =   findViewById(R.id.recycler);
+        btnnext         =   findViewById(R.id.next);
 
         this.qstartTime          =     System.nanoTime();
         // The shared contacts adapter reads jfOutDetails_Debtors_B's list, so both name this one.

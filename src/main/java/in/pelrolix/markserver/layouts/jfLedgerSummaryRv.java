@@ -117,8 +117,8 @@ public class jfLedgerSummaryRv extends AppCompatActivity implements in.pelrolix.
         // **************************************************
         setContentView(R.layout.lay_led_list_a);
 
-        recyclerView    =   (RecyclerView) findViewById(R.id.recycler_view);
-        Et_Search       =   (EditText) findViewById(R.id.inputSearch);
+        recyclerView    =   findViewById(R.id.recycler_view);
+        Et_Search       =   findViewById(R.id.inputSearch);
 
         // *****************************************************************
         // Initializing list view with the custom adapter
@@ -204,13 +204,13 @@ public class jfLedgerSummaryRv extends AppCompatActivity implements in.pelrolix.
 
         // serach dummy list
         this.adaptersdummy              =   new ArrayAdapter<String>(this, R.layout.lay_find_single, R.id.find_name, this.arr_finddummydata);
-        inputSearch                     =   (EditText)findViewById(R.id.inputSearch);
+        inputSearch                     =   findViewById(R.id.inputSearch);
 
 
         // *****************************************************************
         // TOOLBAR Label Caption Field Variable
         // *****************************************************************
-        TextView lbldisledgergrpcaption    =   (TextView) this.findViewById(R.id.lbldisledgergrpcaption);
+        TextView lbldisledgergrpcaption    =   this.findViewById(R.id.lbldisledgergrpcaption);
 
         lbldisledgergrpcaption.setText(this.input_ledger_group);
 
@@ -545,7 +545,7 @@ public class jfLedgerSummaryRv extends AppCompatActivity implements in.pelrolix.
                         // ###################################
                         // total this pull
 
-                        TextView lbl_LedB_TotalFinal  = (TextView) findViewById(R.id.lbl_LedB_TotalFinal);
+                        TextView lbl_LedB_TotalFinal  = findViewById(R.id.lbl_LedB_TotalFinal);
                         // Uses the same sign rule as the rows. For example, -1250.50 plus 300.00
                         // gives -950.50, shown as "Dr. 950.50". A zero total shows " 0.00" with a
                         // leading space.

@@ -833,7 +833,7 @@ public class jfOutDetails_Debtors_A extends ListActivity {
                 public void run() {
 
                     jfOutDetails_Debtors_CustomAdapter adapter = new jfOutDetails_Debtors_CustomAdapter(getApplicationContext(),R.layout.lay_out_details_debtors_a,peopleList);
-                    ListView lstPeopleList = (ListView)findViewById(android.R.id.list);
+                    ListView lstPeopleList = findViewById(android.R.id.list);
                     lstPeopleList.setAdapter(adapter);
 
                     // The totals are also published through gv as two-decimal strings for use
@@ -841,16 +841,16 @@ public class jfOutDetails_Debtors_A extends ListActivity {
                     gvVar.gv.set_TempVar21(String.format("%.2f", dblRunningTotalFinal));
                     gvVar.gv.set_TempVar22(String.format("%.2f", dblRunningTotalOver_Due));
 
-                    TextView lblDebtors = (TextView)findViewById(R.id.lblDebFinal);
+                    TextView lblDebtors = findViewById(R.id.lblDebFinal);
                     lblDebtors.setText(gvVar.gv.get_TempVar21());
 
-                    TextView lblDebOverDue = (TextView)findViewById(R.id.lblDebOverDue);
+                    TextView lblDebOverDue = findViewById(R.id.lblDebOverDue);
                     lblDebOverDue.setText(gvVar.gv.get_TempVar22());
                     lblDebOverDue.setTextColor(getResources().getColor(R.color.colorRedForeText));
 
                     Log.i("Debuglog get_TempVar22", gvVar.gv.get_TempVar22());
 
-                    TextView lblDebFinal=(TextView)findViewById(R.id.lblDebFinal);
+                    TextView lblDebFinal=findViewById(R.id.lblDebFinal);
                     lblDebtors.setText(gvVar.gv.get_TempVar21());
 
                     // The file name from gv is resolved inside the app's internal files directory.

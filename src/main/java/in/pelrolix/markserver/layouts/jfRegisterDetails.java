@@ -259,7 +259,7 @@ public class jfRegisterDetails extends ListActivity {
 	
 					// ----------- Show cumulative total footer
 					// strcumTotalbalfooter is string type
-					TextView disledcumbal = ((TextView) findViewById(R.id.lbldisledcumbal));
+					TextView disledcumbal = findViewById(R.id.lbldisledcumbal);
 					disledcumbal.setText(strcumTotalbalfooter);
 					
 				}

@@ -410,15 +410,15 @@ public class jfRegisterMonthly extends ListActivity {
                     // Report Caption
                     setTitle(geti_account_name.toString());
                     // Cumulative balance
-                    TextView tc = (TextView) findViewById(R.id.lblfinaltotal);
+                    TextView tc = findViewById(R.id.lblfinaltotal);
                     // Blank when the final balance is zero or below, or when there were no rows.
                     tc.setText(strcumbalfooter);
                     // Total led_debit Amount
-                    tc = (TextView) findViewById(R.id.lbldisleddeb);
+                    tc = findViewById(R.id.lbldisleddeb);
                     tc.setText(String.format("%.2f", c_dbldebittotal));
 
                     // Sub Total Amount
-                    TextView hlc = (TextView) findViewById(R.id.lblsubtotal01);
+                    TextView hlc = findViewById(R.id.lblsubtotal01);
                     hlc.setText(String.format("%.2f", c_dblcredittotal));
 
                     // Dismissed only after all views are filled.

@@ -201,7 +201,7 @@ public class jfStockListSummaryRV extends AppCompatActivity  implements jfStockL
                     recyclerView.addItemDecoration(new SimpleDividerItemDecoration(jfStockListSummaryRV.this));
                     recyclerView.setAdapter(mAdapter);
                     mAdapter.notifyDataSetChanged();
-                    TextView Lbl_TotalStockUnits = (TextView) findViewById(R.id.lblTotalStockUnits);
+                    TextView Lbl_TotalStockUnits = findViewById(R.id.lblTotalStockUnits);
                     // Default-locale formatting to two decimals, e.g. a sum of 12.5 shows "Total
                     // Units : 12.50".
                     Lbl_TotalStockUnits.setText(String.format("Total Units : %.2f", dblRunningTotal));

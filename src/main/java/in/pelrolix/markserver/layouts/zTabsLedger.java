@@ -51,7 +51,7 @@ public class zTabsLedger extends TabActivity {
         setContentView(R.layout.multitabledger);
 
         // Looked up after setContentView, since the toolbar lives in the multitabledger layout.
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         Intent i = getIntent();
         String acctid_id = i.getStringExtra("acctid_id");
         String accountname = i.getStringExtra("account_name");

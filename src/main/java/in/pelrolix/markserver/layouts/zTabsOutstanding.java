@@ -38,7 +38,7 @@ public class zTabsOutstanding extends TabActivity {
         String acctid_id = intent.getStringExtra("acctid_id");
          String accountname = intent.getStringExtra("account_name");
          // Must follow setContentView, because the toolbar is part of the multitab layout.
-         Toolbar toolbar=(Toolbar)findViewById(R.id.toolbar);
+         Toolbar toolbar=findViewById(R.id.toolbar);
 
          toolbar.setTitle(" "+accountname);
          toolbar.setSubtitle(" Outstanding Email/Whatsapp/Call/Sms");
