@@ -24,8 +24,7 @@ public class xNextActivity extends AppCompatActivity {
 		// Each entry adds a "name -> mobile" line after the text already in tv, so the layout's
 		// own text stays first; an empty list leaves it unchanged.
 		for (int i = 0; i< jfOutDetails_Debtors_B.modelArrayList.size(); i++){
-            String abc = tv.getText().toString();
-			tv.setText(abc + jfOutDetails_Debtors_B.modelArrayList.get(i).getoWeContactNameMerged()+
+			tv.setText(tv.getText().toString() + jfOutDetails_Debtors_B.modelArrayList.get(i).getoWeContactNameMerged()+
 					" -> " + jfOutDetails_Debtors_B.modelArrayList.get(i).getoWeMobNo()+"\n");
 		}
 

@@ -17,9 +17,9 @@ public class gfDates {
         // at least three hyphen parts, or indexing or parsing throws.
         DateText_ddMMYYYYWithHyphen=DateText_ddMMYYYYWithHyphen.replaceAll("&quote;","");
         String[] separated =DateText_ddMMYYYYWithHyphen.split("-");
-       String day= separated[0].toString();
-        String month= separated[1].toString();
-        Integer year = Integer.parseInt(separated[2].toString());
+       String day= separated[0];
+        String month= separated[1];
+        Integer year = Integer.parseInt(separated[2]);
         Integer currentMonth = Integer.parseInt(month);
         // DatePicker months are zero-based: month 3 in the text becomes index 2.
         currentMonth = currentMonth-1 ;
@@ -31,17 +31,16 @@ public class gfDates {
     {
         DateStrddMMMyyyy=DateStrddMMMyyyy.replaceAll("&quote;","");
         String[] separated =DateStrddMMMyyyy.split("-");
-        String day= separated[0].toString();
-        String month= separated[1].toString();
-        String year= separated[2].toString();
+        String day= separated[0];
+        String month= separated[1];
+        String year= separated[2];
        // The day offset is added before the calendar is built, and the lenient calendar rolls
        // overflow into the next months. Example: day 28 plus 5 in a 30-day month gives day 3 of
        // the next month. A negative offset rolls back. The month part must be numeric; the output
        // uses the default locale's short month name.
        Calendar c = new GregorianCalendar(Integer.parseInt(year), Integer.parseInt(month)-1,  Integer.parseInt(day)+IDaysAdd);
         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
-        String ret=df.format(c.getTime()).toString();
-        return ret;
+        return df.format(c.getTime());
     }
 
     // Returns null when the part is not a number
@@ -49,9 +48,9 @@ public class gfDates {
     {
         DateStrddMMMyyyy=DateStrddMMMyyyy.replaceAll("&quote;","");
         String[] separated =DateStrddMMMyyyy.split("-");
-        String day= separated[0].toString();
-        String month= separated[1].toString();
-        String year= separated[2].toString();
+        String day= separated[0];
+        String month= separated[1];
+        String year= separated[2];
 
         try {
             return Integer.valueOf(day);
@@ -63,9 +62,9 @@ public class gfDates {
     {
         DateStrddMMMyyyy=DateStrddMMMyyyy.replaceAll("&quote;","");
         String[] separated =DateStrddMMMyyyy.split("-");
-        String day= separated[0].toString();
-        String month= separated[1].toString();
-        String year= separated[2].toString();
+        String day= separated[0];
+        String month= separated[1];
+        String year= separated[2];
 
         try {
             return Integer.valueOf(month);
@@ -77,9 +76,9 @@ public class gfDates {
     {
         DateStrddMMMyyyy=DateStrddMMMyyyy.replaceAll("&quote;","");
         String[] separated =DateStrddMMMyyyy.split("-");
-        String day= separated[0].toString();
-        String month= separated[1].toString();
-        String year= separated[2].toString();
+        String day= separated[0];
+        String month= separated[1];
+        String year= separated[2];
 
         try {
             return Integer.valueOf(year);
@@ -98,8 +97,7 @@ public class gfDates {
         // gives "03-07-" followed by the year.
         Calendar c = new GregorianCalendar(Integer.parseInt(year), Integer.parseInt(month)-1,  Integer.parseInt(day)+IDaysAdd);
         SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy");
-        String ret=df.format(c.getTime()).toString();
-        return ret;
+        return df.format(c.getTime());
     }
 //start get_dtpicker_CurrentDate
     public static String get_dtpicker_CurrentDate(DatePicker dtpdate, String separator)

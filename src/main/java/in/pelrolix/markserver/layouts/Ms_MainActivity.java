@@ -306,18 +306,9 @@ public class Ms_MainActivity extends Activity {
 				JSONObject jsonObject = new JSONObject(content);
 
 				// Retrieve the values using the keys
-				String serverOutputLoginStatus = jsonObject.optString("email", "");
-				String serverOutputLoginDescription = jsonObject.optString("username", "");
-				String loginActivity = jsonObject.optString("password", "");
-
-				// Assign values to variables
-				String txEmailTmp=serverOutputLoginStatus;
-				String txUserNameTmp=serverOutputLoginDescription;
-				String txPassTmp=loginActivity;
-
-				txEmailid.setText(txEmailTmp);
-				txUserName.setText(txUserNameTmp);
-				txPass.setText(txPassTmp);
+				txEmailid.setText(jsonObject.optString("email", ""));
+				txUserName.setText(jsonObject.optString("username", ""));
+				txPass.setText(jsonObject.optString("password", ""));
 
 
 
@@ -822,21 +813,14 @@ public class Ms_MainActivity extends Activity {
 			EditText txPass = findViewById(R.id.txt_password);
 			CheckBox saveInfoCheckBox = findViewById(R.id.checkBoxSaveInfo);
 
-			String txEmailTmp=txEmailid.getText().toString();
-			String txUserNameTmp=txUserName.getText().toString();
-			String txPassTmp=txPass.getText().toString();
-
-
-
-
 			// Save Login User Profile
 			if(saveInfoCheckBox.isChecked()) {
 				// Create a JSONObject with the string data
 				JSONObject jsonObject = new JSONObject();
 				try {
-					jsonObject.put("email", txEmailTmp);
-					jsonObject.put("username", txUserNameTmp);
-					jsonObject.put("password", txPassTmp);
+					jsonObject.put("email", txEmailid.getText().toString());
+					jsonObject.put("username", txUserName.getText().toString());
+					jsonObject.put("password", txPass.getText().toString());
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}

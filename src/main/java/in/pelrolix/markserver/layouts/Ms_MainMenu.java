@@ -532,9 +532,8 @@ public class Ms_MainMenu extends AppCompatActivity {
      * Short toast on this activity; it can only be called from the UI thread.
      */
     public void showToast(String s){
-        Toast toast1 = Toast.makeText(this, s,
-                Toast.LENGTH_SHORT);
-        toast1.show();
+        Toast.makeText(this, s,
+                Toast.LENGTH_SHORT).show();
     }
     public void addListenerbutstockreorder(){
         cmdstockreorder = findViewById(R.id.butstockreorder);

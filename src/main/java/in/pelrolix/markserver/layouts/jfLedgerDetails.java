@@ -202,11 +202,11 @@ public class jfLedgerDetails extends ListActivity {
                                     // Double.parseDouble, so they must stay in a plain numeric
                                     // form.
                                     strComamtstr1 = String.format(Locale.US, "%.2f", (strComamt * -1));
-                                    dbldebittotal = dbldebittotal + (((Double.parseDouble(strComamt.toString())) * -1));
+                                    dbldebittotal = dbldebittotal + strComamt * -1;
                                 }
                                 if (strComamt > 0) {
                                     strComamtstr = String.format(Locale.US, "%.2f", strComamt);
-                                    dblcredittotal = dblcredittotal + ((Double.parseDouble(strComamt.toString())));
+                                    dblcredittotal = dblcredittotal + strComamt;
                                 }
                                 cumAmount = cumAmount + (strComamt);
 

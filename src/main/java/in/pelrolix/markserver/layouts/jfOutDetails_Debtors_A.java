@@ -325,8 +325,8 @@ public class jfOutDetails_Debtors_A extends ListActivity {
         } catch (IOException | DocumentException ie) {
             LogUtils.LOGE("createPdf: Error " + ie.getLocalizedMessage());
         } catch (ActivityNotFoundException ae) {
-        } Boolean Response2 = false;
-        return Response2;
+        }
+        return false;
 
     }
 
@@ -704,8 +704,8 @@ public class jfOutDetails_Debtors_A extends ListActivity {
 
                                 // The totals add the rounded two-decimal strings, so they match
                                 // the displayed values. For example, 100.456 adds 100.46.
-                                dblRunningTotalFinal = dblRunningTotalFinal + Double.parseDouble(mBalanceAmount.toString());
-                                dblRunningTotalOver_Due= dblRunningTotalOver_Due + Double.parseDouble(TOverDue_Amount.toString());
+                                dblRunningTotalFinal = dblRunningTotalFinal + Double.parseDouble(mBalanceAmount);
+                                dblRunningTotalOver_Due= dblRunningTotalOver_Due + Double.parseDouble(TOverDue_Amount);
                                 // This is the running total up to and including this row. Balances
                                 // of 100.00 and then 250.50 give 100.00, then 350.50.
                                 String RsDsNet = String.format(Locale.US, "%.2f", dblRunningTotalFinal);
@@ -858,9 +858,8 @@ public class jfOutDetails_Debtors_A extends ListActivity {
                     String ipFileName = gvVar.gv.get_OutstandingFileName();
 
                     File mDir = new File(jfOutDetails_Debtors_A.this.getFilesDir(), ipFileName);
-                    String mPath1 = mDir.getAbsolutePath();
 
-                    ipFileName=mPath1;
+                    ipFileName=mDir.getAbsolutePath();
                     gvVar.gv.Set_OutstandingWhatsapp_FileName("");
 
                     if (gB_Out_PdfCreate_Step_01(ipFileName)){

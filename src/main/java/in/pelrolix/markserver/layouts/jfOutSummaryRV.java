@@ -411,7 +411,7 @@ public class jfOutSummaryRV extends AppCompatActivity implements jfOutList_Custo
 								map_debtors.put("pendingamt",eggPendingAmt);
 								// Sums the rounded text, so the total matches the displayed rows:
 								// 10.50 and 4.25 give 14.75.
-								dblRunningTotal = dblRunningTotal + Double.parseDouble( eggPendingAmt.toString());
+								dblRunningTotal = dblRunningTotal + Double.parseDouble(eggPendingAmt);
 
 
 								rs_F10 contact = new rs_F10();

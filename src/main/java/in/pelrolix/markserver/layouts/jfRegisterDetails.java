@@ -183,7 +183,7 @@ public class jfRegisterDetails extends ListActivity {
 								
 								// A null Voc_Amount throws here. The row is then skipped and left
 								// out of the total.
-								Double eggVoc_Amount = Double.parseDouble(rs.getString("Voc_Amount").toString());
+								Double eggVoc_Amount = Double.parseDouble(rs.getString("Voc_Amount"));
 								String dispVocAmount= String.format("%.2f", eggVoc_Amount);
 								
 								String del_PkId = rs.getString("EditId");

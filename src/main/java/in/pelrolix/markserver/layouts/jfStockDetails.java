@@ -199,12 +199,12 @@ public class jfStockDetails extends ListActivity {
                                 // total. Zero fills neither column, but the row is still listed.
                                 if (TotalQty < 0) {
                                     debit = String.format ("%.2f", TotalQty * -1);
-                                    dblInwardtotal += Double.parseDouble(TotalQty.toString()) * -1;
+                                    dblInwardtotal += TotalQty * -1;
                                 }
 
                                 if (TotalQty > 0) {
                                     credit = String.format ("%.2f", TotalQty);
-                                    dblOutwardtotal += Double.parseDouble(TotalQty.toString());
+                                    dblOutwardtotal += TotalQty;
                                 }
 
                                 // The balance runs on the negated quantity, so it rises with debit
