@@ -287,7 +287,7 @@ public void OutPdf_Email_Start_01(String emailAd, String filepath,String whatsap
 
 
             if (copied_data) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     pdfUri = FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".provider", destination);
                     Log.i("whatsappdebug", "pdfUri = FileProvider.getUriForFile(ctx, ctx.getPackageName() + \".provider\", fileTarget);");
                 } else { // for version<24
@@ -457,7 +457,7 @@ public void OutPdf_Email_Start_01(String emailAd, String filepath,String whatsap
         if (TrimZim(source, destination)) {
 
             Uri pdfUri = null;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 pdfUri = FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".provider", destination);
                 Log.i("whatsappdebug", "pdfUri = FileProvider.getUriForFile(ctx, ctx.getPackageName() + \".provider\", fileTarget);");
             } else { // for version<24

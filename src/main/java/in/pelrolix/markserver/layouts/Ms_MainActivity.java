@@ -137,7 +137,7 @@ public class Ms_MainActivity extends Activity {
 		StrictMode.setThreadPolicy(policy);
 		setContentView(R.layout.activity_main);
 
-		deleteDatabase("SqlLiteMarkServerTmp");
+		deleteDatabase(DATABASE_NAME);
 		mDatabase = openOrCreateDatabase(DATABASE_NAME, Context.MODE_PRIVATE, null);
 
 		sqlL_Create_TempTbl();

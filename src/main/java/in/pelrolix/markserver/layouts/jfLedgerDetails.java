@@ -70,9 +70,6 @@ public class jfLedgerDetails extends ListActivity {
 
     // Map keys for the list rows
     private static final String TAG_led_Dated = "F1";
-    /**
-     * createPdfFile reads these same keys by their literal values.
-     */
     private static final String TAG_led_Account = "F2";
     private static final String TAG_led_debit = "led_debit";
     private static final String TAG_led_credit = "led_credit";
@@ -422,16 +419,15 @@ public class jfLedgerDetails extends ListActivity {
 
             // Add table rows and calculate totals
             DecimalFormat df = new DecimalFormat("#,##0.00");
-            // These keys must match the TAG_led_ constants used when the rows are built.
             for (HashMap<String, String> entry : ledgerList) {
                 // getOrDefault only supplies its default when a key is absent, and it needs API
                 // level 24. Rows built by LoadTracks always have every key and use empty strings
                 // instead, so the isEmpty checks below handle the blank side.
-                String date = entry.getOrDefault("F1", "");
-                String account = entry.getOrDefault("F2", "");
-                String debitStr = entry.getOrDefault("led_debit", "0.00");
-                String creditStr = entry.getOrDefault("led_credit", "0.00");
-                String cumBal = entry.getOrDefault("led_cumamount", "0.00");
+                String date = entry.getOrDefault(TAG_led_Dated, "");
+                String account = entry.getOrDefault(TAG_led_Account, "");
+                String debitStr = entry.getOrDefault(TAG_led_debit, "0.00");
+                String creditStr = entry.getOrDefault(TAG_led_credit, "0.00");
+                String cumBal = entry.getOrDefault(TAG_led_cumamount, "0.00");
 
                 Log.d("TAG", "Date: " + date + ", Account: " + account + ", Debit: " + debitStr + ", Credit: " + creditStr + ", Cum. Bal.: " + cumBal);
 

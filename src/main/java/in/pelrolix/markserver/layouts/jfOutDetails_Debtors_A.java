@@ -537,28 +537,28 @@ public class jfOutDetails_Debtors_A extends ListActivity {
         Phrase mCell1 = new Phrase("");
         cellRightAlign = new PdfPCell(mCell1);
         cellRightAlign.setHorizontalAlignment(Element.ALIGN_RIGHT);
-        cellRightAlign.setBorder(0);
+        cellRightAlign.setBorder(Rectangle.NO_BORDER);
         cellRightAlign.setBorder(Rectangle.TOP | Rectangle.BOTTOM | Rectangle.LEFT);
         table.addCell(cellRightAlign);
 
         mCell1 = new Phrase("");
         cellRightAlign = new PdfPCell(mCell1);
         cellRightAlign.setHorizontalAlignment(Element.ALIGN_RIGHT);
-        cellRightAlign.setBorder(0);
+        cellRightAlign.setBorder(Rectangle.NO_BORDER);
         cellRightAlign.setBorder(Rectangle.TOP | Rectangle.BOTTOM);
         table.addCell(cellRightAlign);
 
         mCell1 = new Phrase("");
         cellRightAlign = new PdfPCell(mCell1);
         cellRightAlign.setHorizontalAlignment(Element.ALIGN_RIGHT);
-        cellRightAlign.setBorder(0);
+        cellRightAlign.setBorder(Rectangle.NO_BORDER);
         cellRightAlign.setBorder(Rectangle.TOP | Rectangle.BOTTOM);
         table.addCell(cellRightAlign);
 
         Phrase mPhrase1 = new Phrase("Total");
         cellRightAlign = new PdfPCell(mPhrase1);
         cellRightAlign.setHorizontalAlignment(Element.ALIGN_RIGHT);
-        cellRightAlign.setBorder(0);
+        cellRightAlign.setBorder(Rectangle.NO_BORDER);
         cellRightAlign.setBorder(Rectangle.TOP | Rectangle.BOTTOM);
         table.addCell(cellRightAlign);
 

@@ -403,12 +403,12 @@ public class jfOutSummaryRV extends AppCompatActivity implements jfOutList_Custo
 								// or non-numeric amount throws, and only this row is skipped.
 								String eggPendingAmt = String.format(Locale.US, "%.2f",Double.parseDouble (rs.getString("PendingAmt") ));
 
-								map_debtors.put("pkAcctId", eggPkAcctId); //Key,value
-								map_debtors.put("acctname", eggAcctName);  //Key,value
+								map_debtors.put(TAG_ACCTID, eggPkAcctId); //Key,value
+								map_debtors.put(TAG_ACNAME, eggAcctName);  //Key,value
 
 								// names used for filtering
 								arr_finddummydata.add(eggAcctName);
-								map_debtors.put("pendingamt",eggPendingAmt);
+								map_debtors.put(TAG_PENDAMT, eggPendingAmt);
 								// Sums the rounded text, so the total matches the displayed rows:
 								// 10.50 and 4.25 give 14.75.
 								dblRunningTotal = dblRunningTotal + Double.parseDouble(eggPendingAmt);

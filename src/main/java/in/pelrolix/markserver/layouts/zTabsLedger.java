@@ -123,10 +123,10 @@ public class zTabsLedger extends TabActivity {
             document.addCreationDate();
 
             // Header text
-            Font headerFont = FontFactory.getFont("Helvetica-Bold", 16, BaseColor.BLACK);
-            Font headingFont = FontFactory.getFont("Helvetica-Bold", 14, BaseColor.BLACK);
-            Font textFont = FontFactory.getFont("Helvetica", 12, BaseColor.BLACK);
-            Font footerFont = FontFactory.getFont("Helvetica", 10, BaseColor.GRAY);
+            Font headerFont = FontFactory.getFont(FontFactory.HELVETICA_BOLD, 16, BaseColor.BLACK);
+            Font headingFont = FontFactory.getFont(FontFactory.HELVETICA_BOLD, 14, BaseColor.BLACK);
+            Font textFont = FontFactory.getFont(FontFactory.HELVETICA, 12, BaseColor.BLACK);
+            Font footerFont = FontFactory.getFont(FontFactory.HELVETICA, 10, BaseColor.GRAY);
 
             Paragraph head = new Paragraph("helloworld tools", headerFont);
             head.setAlignment(Element.ALIGN_CENTER);

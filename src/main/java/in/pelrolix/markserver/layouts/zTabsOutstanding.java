@@ -32,7 +32,7 @@ public class zTabsOutstanding extends TabActivity {
         // Tab for Details
         TabHost.TabSpec photospec = tabHost.newTabSpec(INBOX_SPEC);
         // setting Title and Icon for the Tab
-        photospec.setIndicator("Details", getResources().getDrawable(R.drawable.icon_inbox));
+        photospec.setIndicator(INBOX_SPEC, getResources().getDrawable(R.drawable.icon_inbox));
         Intent photosIntent = new Intent(this, jfOutDetails_Debtors_A.class);
         Intent intent = getIntent();
         String acctid_id = intent.getStringExtra("acctid_id");
@@ -50,14 +50,14 @@ public class zTabsOutstanding extends TabActivity {
         
         // Tab for Pdf Preview
         TabHost.TabSpec videospec = tabHost.newTabSpec(OUTBOX_SPEC);
-        videospec.setIndicator("Pdf Preview", getResources().getDrawable(R.drawable.icon_outbox));
+        videospec.setIndicator(OUTBOX_SPEC, getResources().getDrawable(R.drawable.icon_outbox));
         // This tab receives no extras, unlike the other two.
         Intent videosIntent = new Intent(this, Out_Email_Pdf_Preview.class);
         videospec.setContent(videosIntent);
         
         // Tab for Whatsapp
         TabHost.TabSpec songspec = tabHost.newTabSpec(PROFILE_SPEC);
-        songspec.setIndicator("Whatsapp", getResources().getDrawable(R.drawable.icon_profile));
+        songspec.setIndicator(PROFILE_SPEC, getResources().getDrawable(R.drawable.icon_profile));
         // The WhatsApp tab opens jfOutDetails_Debtors_B with the same account id and name as the
         // details tab.
         Intent songsIntent = new Intent(this, jfOutDetails_Debtors_B.class);
