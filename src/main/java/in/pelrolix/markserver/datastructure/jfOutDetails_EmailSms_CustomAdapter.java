@@ -348,9 +348,9 @@ public class jfOutDetails_EmailSms_CustomAdapter extends RecyclerView.Adapter<jf
      * Replaces fileNameDest with a fresh copy of fileName. Returns true only if the copy
      * completed; an IOException is logged and gives false.
      */
-    private Boolean TrimZim(File fileName,File fileNameDest)
+    private Boolean replaceWithCopy(File fileName,File fileNameDest)
     {
-        Log.i("nowdebug", "TrimZim");
+        Log.i("nowdebug", "replaceWithCopy");
         try
         {
 
@@ -532,7 +532,7 @@ public class jfOutDetails_EmailSms_CustomAdapter extends RecyclerView.Adapter<jf
             Log.i("nowdebug", "Pdf final destFileName: " + destFileName);
 
             File fileTarget2 = new File(destFileName);
-            Boolean rtnVal = TrimZim(fileSource, fileTarget2);
+            Boolean rtnVal = replaceWithCopy(fileSource, fileTarget2);
 
             if (rtnVal)
             {
@@ -593,7 +593,7 @@ public class jfOutDetails_EmailSms_CustomAdapter extends RecyclerView.Adapter<jf
 
         File fileTarget2 = new File(destFileName);
 
-        Boolean rtnVal = TrimZim(fileSource, fileTarget2);
+        Boolean rtnVal = replaceWithCopy(fileSource, fileTarget2);
 
         if (rtnVal)
         {
@@ -660,9 +660,9 @@ public class jfOutDetails_EmailSms_CustomAdapter extends RecyclerView.Adapter<jf
             String destFileName =  gvVar.gv.get_OutstandingFilePath() + "_" +  gvVar.gv.get_OutstandingFileName();
             File fileTarget2 = new File(destFileName);
 
-            Boolean rtnVal = TrimZim(fileSource, fileTarget2);
+            Boolean rtnVal = replaceWithCopy(fileSource, fileTarget2);
 
-            // When the copy fails, nothing is sent and the only trace is TrimZim's log line.
+            // When the copy fails, nothing is sent and the only trace is replaceWithCopy's log line.
             if (rtnVal)
             {
                 Uri pdfUri = null; // Initialize with null

@@ -27,5 +27,5 @@ public class jfOutDetails_EmailSms_DataStructure {
     public void setoWeCompanyName(String value) { oWeCompanyName = value; }
 
     public String getoWeContactNameMerged() { return oWeContactNameMerged; }
-    public void setoWeContactNameMergedMerged(String value) { oWeContactNameMerged = value; }
+    public void setoWeContactNameMerged(String value) { oWeContactNameMerged = value; }
 }

@@ -228,7 +228,7 @@ public class jfLedgerDetailsWhatsapp extends AppCompatActivity
 
                                     // Prefix and name are joined with no separator, so "Mr." and
                                     // "X" give "Mr.X". A null part shows as the text "null".
-                                    crd.setoWeContactNameMergedMerged(newRuntimeFld01 + newRuntimeFld02);
+                                    crd.setoWeContactNameMerged(newRuntimeFld01 + newRuntimeFld02);
 
 
                                     modelArrayList.add(crd);

@@ -186,7 +186,7 @@ public class jfOutDetails_Debtors_B extends AppCompatActivity {
 
                                 // Prefix and name are joined with no separator, so "Dr." and "Sen"
                                 // give "Dr.Sen". A null part becomes the text null.
-                                model.setoWeContactNameMergedMerged(jf_CF01_p + jf_CF02_c );
+                                model.setoWeContactNameMerged(jf_CF01_p + jf_CF02_c );
 
                                 modelArrayList.add(model);
                             }

@@ -396,28 +396,28 @@ public class jfOutSummaryRV extends AppCompatActivity implements jfOutList_Custo
 						while (rs.next()) {
 							try {
 								HashMap<String, String> map_debtors = new HashMap<String, String>();
-								String eggPkAcctId = rs.getString("pkAcctId");
-								String eggAcctName = rs.getString("AcctName");
+								String pkAcctId = rs.getString("pkAcctId");
+								String acctName = rs.getString("AcctName");
 
 								// Rounds to two decimals, e.g. "1234.5" becomes "1234.50". A null
 								// or non-numeric amount throws, and only this row is skipped.
-								String eggPendingAmt = String.format(Locale.US, "%.2f",Double.parseDouble (rs.getString("PendingAmt") ));
+								String pendingAmt = String.format(Locale.US, "%.2f",Double.parseDouble (rs.getString("PendingAmt") ));
 
-								map_debtors.put(TAG_ACCTID, eggPkAcctId); //Key,value
-								map_debtors.put(TAG_ACNAME, eggAcctName);  //Key,value
+								map_debtors.put(TAG_ACCTID, pkAcctId); //Key,value
+								map_debtors.put(TAG_ACNAME, acctName);  //Key,value
 
 								// names used for filtering
-								arr_finddummydata.add(eggAcctName);
-								map_debtors.put(TAG_PENDAMT, eggPendingAmt);
+								arr_finddummydata.add(acctName);
+								map_debtors.put(TAG_PENDAMT, pendingAmt);
 								// Sums the rounded text, so the total matches the displayed rows:
 								// 10.50 and 4.25 give 14.75.
-								dblRunningTotal = dblRunningTotal + Double.parseDouble(eggPendingAmt);
+								dblRunningTotal = dblRunningTotal + Double.parseDouble(pendingAmt);
 
 
 								rs_F10 contact = new rs_F10();
-								contact.set_Fld_s_01(eggAcctName);
-								contact.set_Fld_s_02( eggPendingAmt);
-								contact.set_Fld_s_03(eggPkAcctId);
+								contact.set_Fld_s_01(acctName);
+								contact.set_Fld_s_02( pendingAmt);
+								contact.set_Fld_s_03(pkAcctId);
 								contact.set_Fld_s_04("Fld_s_04.1");
 
 								contactList.add(contact);

@@ -176,29 +176,29 @@ public class jfRegisterDetails extends ListActivity {
 						while (rs.next()) {
 							try {
 								HashMap<String, String> map = new HashMap<String, String>();
-								String eggVocDate = rs.getString("Voc_Date");
-								String eggVocNo = rs.getString("Voc_No");
-								String eggBranch = rs.getString("Branch");
-								String eggAccount = rs.getString("Account");
+								String vocDate = rs.getString("Voc_Date");
+								String vocNo = rs.getString("Voc_No");
+								String branch = rs.getString("Branch");
+								String account = rs.getString("Account");
 								
 								// A null Voc_Amount throws here. The row is then skipped and left
 								// out of the total.
-								Double eggVoc_Amount = Double.parseDouble(rs.getString("Voc_Amount"));
-								String dispVocAmount= String.format("%.2f", eggVoc_Amount);
+								Double vocAmount = Double.parseDouble(rs.getString("Voc_Amount"));
+								String dispVocAmount= String.format("%.2f", vocAmount);
 								
 								String del_PkId = rs.getString("EditId");
 								
-								cumTotal = cumTotal + eggVoc_Amount ;
+								cumTotal = cumTotal + vocAmount ;
 								String cumTotalbal = String.format("%.2f", cumTotal);
 								// The footer keeps the total after the last row that parsed, e.g.
 								// 100.00 and 50.25 give "150.25". With no rows it stays "".
 								strcumTotalbalfooter = cumTotalbal;
 								
 								map.put(TAG_PkId, del_PkId);
-								map.put(TAG_led_Dated, eggVocDate);
+								map.put(TAG_led_Dated, vocDate);
 								// Voucher number and branch share one cell on two lines.
-								map.put(TAG_led_VocNo, eggVocNo + "\n" + eggBranch);
-								map.put(TAG_AccountName, eggAccount);
+								map.put(TAG_led_VocNo, vocNo + "\n" + branch);
+								map.put(TAG_AccountName, account);
 								map.put(TAG_VocAmount, dispVocAmount);
 								
 								tracksList.add(map);
