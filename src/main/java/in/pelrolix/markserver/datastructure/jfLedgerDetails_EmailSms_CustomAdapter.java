@@ -283,7 +283,7 @@ public void OutPdf_Email_Start_01(String emailAd, String filepath,String whatsap
             File destination = new File(destFileName);
 
             Uri pdfUri = null;
-            Boolean copied_data = TrimZim(source, destination);
+            Boolean copied_data = replaceWithCopy(source, destination);
 
 
             if (copied_data) {
@@ -366,8 +366,8 @@ public void OutPdf_Email_Start_01(String emailAd, String filepath,String whatsap
      * IOException. Any existing destination is removed first, so if source and destination are the
      * same file, the data is lost.
      */
-    private Boolean TrimZim(File source, File destination) {
-        Log.i("nowdebug", "TrimZim");
+    private Boolean replaceWithCopy(File source, File destination) {
+        Log.i("nowdebug", "replaceWithCopy");
         try {
 
             Log.i("nowdebug", "Deleted=" + destination.getAbsolutePath());
@@ -454,7 +454,7 @@ public void OutPdf_Email_Start_01(String emailAd, String filepath,String whatsap
         Log.i("nowdebug", "Pdf final destFileName ctx removed=" + destFileName);
 
         File destination = new File(destFileName);
-        if (TrimZim(source, destination)) {
+        if (replaceWithCopy(source, destination)) {
 
             Uri pdfUri = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -623,7 +623,7 @@ public void OutPdf_Email_Start_01(String emailAd, String filepath,String whatsap
         public void onClick(View v) {
             if (v.getId() == btn_whatsappS.getId()) {
                 Log.i("nowdebug", "btn_whatsappS.getId");
-                View drawerRow = (View) btn_whatsappS.getTag(R.integer.Int_btn_whatsapp);
+                View contactRow = (View) btn_whatsappS.getTag(R.integer.Int_btn_whatsapp);
 
                 // creating ConnectionDetector class instance
                 cd = new ConnectionDetector(ctx.getApplicationContext());
@@ -641,18 +641,18 @@ public void OutPdf_Email_Start_01(String emailAd, String filepath,String whatsap
                     return;
                 } else {
 
-                    TextView cntContactNameOrg = drawerRow.findViewById(R.id.Oem_txt_ContactNameOrg);
-                    TextView cnt_txt_ContactName = drawerRow.findViewById(R.id.Oem_txt_mobno);
-                    TextView cnt_txt_Email = drawerRow.findViewById(R.id.Oem_txt_SingleEmailId);
-                    TextView tvCompanyNameS = drawerRow.findViewById(R.id.Oem_txt_AccountName);
-                    TextView tvConPrefixS = drawerRow.findViewById(R.id.Oem_txt_ContactPrefix);
+                    TextView cntContactNameOrg = contactRow.findViewById(R.id.Oem_txt_ContactNameOrg);
+                    TextView cnt_txt_MobNo = contactRow.findViewById(R.id.Oem_txt_mobno);
+                    TextView cnt_txt_Email = contactRow.findViewById(R.id.Oem_txt_SingleEmailId);
+                    TextView tvCompanyNameS = contactRow.findViewById(R.id.Oem_txt_AccountName);
+                    TextView tvConPrefixS = contactRow.findViewById(R.id.Oem_txt_ContactPrefix);
 
                     String txt_ContactName_Name = cntContactNameOrg.getText().toString();
 
                     // "91" is put in front of the number as shown. The same string is used for the
                     // contact lookup and for the share target, e.g. "9876543210" becomes
                     // "919876543210".
-                    String txt_ContactName_MobNo = "91" + cnt_txt_ContactName.getText().toString();
+                    String txt_ContactName_MobNo = "91" + cnt_txt_MobNo.getText().toString();
                     String email = cnt_txt_Email.getText().toString();
                     String accountName = tvCompanyNameS.getText().toString();
                     String contactPrefix = tvConPrefixS.getText().toString();
@@ -671,9 +671,9 @@ public void OutPdf_Email_Start_01(String emailAd, String filepath,String whatsap
                 }
             } else if (v.getId() == btn_EmailSingleS.getId()) //if it is Proceed Email button
             {
-                View drawerRow = (View) btn_EmailSingleS.getTag(R.integer.Int_btn_SingleEmail);
+                View contactRow = (View) btn_EmailSingleS.getTag(R.integer.Int_btn_SingleEmail);
 
-                TextView cnt_txt_Email = drawerRow.findViewById(R.id.Oem_txt_SingleEmailId);
+                TextView cnt_txt_Email = contactRow.findViewById(R.id.Oem_txt_SingleEmailId);
 
 
                 // creating ConnectionDetector class instance
@@ -698,21 +698,21 @@ public void OutPdf_Email_Start_01(String emailAd, String filepath,String whatsap
 
                     // The same "91" prefix as the share path. This number goes to the share
                     // intent's "jid" extra.
-                    String mobNo = "91" + ((TextView) drawerRow.findViewById(R.id.Oem_txt_mobno)).getText().toString();
+                    String mobNo = "91" + ((TextView) contactRow.findViewById(R.id.Oem_txt_mobno)).getText().toString();
 
                     String contactName = getContactName(mobNo, ctx);
                     OutPdf_Email_Start_01(email,strTargetFilePath,mobNo);
                 }
             } else if (v.getId() == btn_Call.getId()) {
-                View drawerRow = (View) btn_Call.getTag(R.integer.Int_btn_Call);
-                TextView txt_ContactName_MobNo = drawerRow.findViewById(R.id.Oem_txt_mobno);
+                View contactRow = (View) btn_Call.getTag(R.integer.Int_btn_Call);
+                TextView txt_ContactName_MobNo = contactRow.findViewById(R.id.Oem_txt_mobno);
                 // The number is dialed as shown in the row, without the "91" prefix.
                 String mobNo = txt_ContactName_MobNo.getText().toString();
 
                 CallMob(mobNo);
             } else if (v.getId() == btn_Sms.getId()) {
-                View drawerRow = (View) btn_Sms.getTag(R.integer.Int_btn_Sms);
-                TextView txt_ContactName_MobNo = drawerRow.findViewById(R.id.Oem_txt_mobno);
+                View contactRow = (View) btn_Sms.getTag(R.integer.Int_btn_Sms);
+                TextView txt_ContactName_MobNo = contactRow.findViewById(R.id.Oem_txt_mobno);
 
                 // The SMS text shows get_TempVar21 as the total outstanding and get_TempVar22 as
                 // the overdue amount.

@@ -42,7 +42,7 @@ public class gvVar {
     public static class gv {
         private static String So_SqlServerConStr = "" ;
         private static String So_Sql_Ver = "" ;
-        private static String set_StaticIp = "" ;
+        private static String StaticIp = "" ;
         /**
          * Boxed Boolean: set_Bsnl(null) makes get_Bsnl return null, and a caller unboxing it to
          * boolean then throws NullPointerException.
@@ -97,8 +97,8 @@ public class gvVar {
         private static String websiteMain = "";
         private static String websiteSub = "";
 
-        private static String set_DatabaseDisplayName = "";
-        private static String set_pk_regIdMobile = "";
+        private static String DatabaseDisplayName = "";
+        private static String pk_regIdMobile = "";
         private static String acctid = "";
         private static String acctname = "";
         private static String fyFromDateStr = "";
@@ -294,7 +294,7 @@ public class gvVar {
         public static String get_Sql_Ver() { return So_Sql_Ver; }
 
 
-        public static void set_StaticIp(String _staticIp) {  set_StaticIp = _staticIp; }
+        public static void set_StaticIp(String _staticIp) {  StaticIp = _staticIp; }
 
 
         /**
@@ -358,11 +358,8 @@ public class gvVar {
 
 
 
-        /**
-         * Backed by the field set_pk_regIdMobile; the getter and setter share it.
-         */
-        public static String get_pkregIdMobile() { return set_pk_regIdMobile; }
-        public static void set_pkregIdMobile(String _value) {  set_pk_regIdMobile = _value; }
+        public static String get_pkregIdMobile() { return pk_regIdMobile; }
+        public static void set_pkregIdMobile(String _value) {  pk_regIdMobile = _value; }
 
         public static String get_acctname() { return acctname; }
         public static void set_acctname(String _value) {  acctname = _value; }
@@ -378,11 +375,8 @@ public class gvVar {
         public static void set_loginUserPassword(String _value) {  loginUserPassword = _value; }
 
 
-        /**
-         * Backed by the field set_DatabaseDisplayName.
-         */
-        public static String get_DatabaseDisplayName() { return set_DatabaseDisplayName; }
-        public static void set_DatabaseDisplayName(String _value) {  set_DatabaseDisplayName = _value; }
+        public static String get_DatabaseDisplayName() { return DatabaseDisplayName; }
+        public static void set_DatabaseDisplayName(String _value) {  DatabaseDisplayName = _value; }
 
         /**
          * Shows a one-button modal message. Being non-cancelable, Back and outside taps do not

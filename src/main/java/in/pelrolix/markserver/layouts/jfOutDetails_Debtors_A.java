@@ -206,51 +206,51 @@ public class jfOutDetails_Debtors_A extends ListActivity {
             document.addCreator("Android");
 
             BaseColor mColorAccent = new BaseColor(0, 153, 204, 255);
-            BaseFont urName = BaseFont.createFont("assets/fonts/brandon_medium.otf", "UTF-8", BaseFont.EMBEDDED);
+            BaseFont baseFont = BaseFont.createFont("assets/fonts/brandon_medium.otf", "UTF-8", BaseFont.EMBEDDED);
             LineSeparator ls = new LineSeparator();
             ls.setLineColor(new BaseColor(0, 0, 0, 68));
 
-            Font mOrderIdFont = new Font(urName, 22.0f, Font.BOLD, BaseColor.BLACK);
-            Font mOrderDateFont = new Font(urName, 14.0f, Font.NORMAL, BaseColor.BLACK);
-            Font BoldArial10Font = new Font(urName, 12.0f, Font.ITALIC, BaseColor.BLACK);
+            Font mCompanyNameFont = new Font(baseFont, 22.0f, Font.BOLD, BaseColor.BLACK);
+            Font mAddressFont = new Font(baseFont, 14.0f, Font.NORMAL, BaseColor.BLACK);
+            Font mPhoneFont = new Font(baseFont, 12.0f, Font.ITALIC, BaseColor.BLACK);
 
             // Only CompanyAr's first row is used for the header, even if the query returned more.
             HashMap<String, String> map2 = CompanyAr.get(0);
-            String TestParaA = map2.get("dataFld01");
-            Log.d("Debuglog", TestParaA);
+            String CompanyName = map2.get("dataFld01");
+            Log.d("Debuglog", CompanyName);
 
-            Chunk OrderIdChunk = new Chunk(TestParaA, mOrderIdFont);
-            Paragraph ModifiedPara = new Paragraph(OrderIdChunk);
-            ModifiedPara.setAlignment(Element.ALIGN_CENTER);
-            document.add(ModifiedPara);
+            Chunk CompanyNameChunk = new Chunk(CompanyName, mCompanyNameFont);
+            Paragraph CompanyNamePara = new Paragraph(CompanyNameChunk);
+            CompanyNamePara.setAlignment(Element.ALIGN_CENTER);
+            document.add(CompanyNamePara);
             document.add(new Chunk(ls));
 
-            String AddString = map2.get("dataFld02");
-            Chunk OrderDateChunk = new Chunk(AddString, mOrderDateFont);
-            Paragraph OrderDatePara = new Paragraph(OrderDateChunk);
-            OrderDatePara.setAlignment(Element.ALIGN_CENTER);
-            document.add(OrderDatePara);
+            String AddressString = map2.get("dataFld02");
+            Chunk AddressChunk = new Chunk(AddressString, mAddressFont);
+            Paragraph AddressPara = new Paragraph(AddressChunk);
+            AddressPara.setAlignment(Element.ALIGN_CENTER);
+            document.add(AddressPara);
             document.add(new Chunk(ls));
 
             String PhoneString = map2.get("dataFld03") + " " + map2.get("dataFld04");
-            Chunk PhoneDateChunk = new Chunk(PhoneString, BoldArial10Font);
-            Paragraph PhoneDatePara = new Paragraph(PhoneDateChunk);
-            PhoneDatePara.setAlignment(Element.ALIGN_CENTER);
-            document.add(PhoneDatePara);
+            Chunk PhoneChunk = new Chunk(PhoneString, mPhoneFont);
+            Paragraph PhonePara = new Paragraph(PhoneChunk);
+            PhonePara.setAlignment(Element.ALIGN_CENTER);
+            document.add(PhonePara);
 
             document.add(new Chunk(ls));
-            Font mOrderDetailsTitleFont = new Font(urName, 18.0f, Font.NORMAL, BaseColor.BLACK);
+            Font mTableFont = new Font(baseFont, 18.0f, Font.NORMAL, BaseColor.BLACK);
             Paragraph preface = new Paragraph("");
             document.add(preface);
             document.add(new Chunk(ls));
 
             String DebtorName = map2.get("dataFld06");
-            Font mDebName = new Font(urName, 18.0f, Font.NORMAL, BaseColor.BLACK);
+            Font mDebName = new Font(baseFont, 18.0f, Font.NORMAL, BaseColor.BLACK);
             Chunk mDebNameChunk = new Chunk(DebtorName, mDebName);
             document.add(new Paragraph(mDebNameChunk));
 
             String DebtorAddress = map2.get("dataFld07");
-            Font mDebAddress = new Font(urName, 10.0f, Font.NORMAL, BaseColor.BLACK);
+            Font mDebAddress = new Font(baseFont, 10.0f, Font.NORMAL, BaseColor.BLACK);
             Chunk mDebAddressChunk = new Chunk(DebtorAddress, mDebAddress);
             document.add(new Paragraph(mDebAddressChunk));
 
@@ -258,7 +258,7 @@ public class jfOutDetails_Debtors_A extends ListActivity {
             document.add(Heading02);
 
             String mParagraph="Dear Sir/Madam,\nWe would like to draw your kind attention at our following bill for payment, details as under:-";
-            Font mParagraphFont1 = new Font(urName, 10.0f, Font.NORMAL, BaseColor.BLACK);
+            Font mParagraphFont1 = new Font(baseFont, 10.0f, Font.NORMAL, BaseColor.BLACK);
             Chunk mParagraphChunk1 = new Chunk(mParagraph, mParagraphFont1);
             document.add(new Paragraph(mParagraphChunk1));
             Paragraph preface2 = new Paragraph("");
@@ -269,11 +269,11 @@ public class jfOutDetails_Debtors_A extends ListActivity {
             Paragraph preface3 = new Paragraph("");
             document.add(preface3);
 
-            Font mOrderDetailsTitleFont31 = new Font(urName, 20.0f, Font.NORMAL, mColorAccent);
-            Chunk mOrderDetailsTitleChunk31 = new Chunk("Payment Reminder", mOrderDetailsTitleFont31);
-            Paragraph mOrderDetailsTitleParagraph31 = new Paragraph(mOrderDetailsTitleChunk31);
-            mOrderDetailsTitleParagraph31.setAlignment(Element.ALIGN_CENTER);
-            document.add(mOrderDetailsTitleParagraph31);
+            Font mReminderTitleFont = new Font(baseFont, 20.0f, Font.NORMAL, mColorAccent);
+            Chunk mReminderTitleChunk = new Chunk("Payment Reminder", mReminderTitleFont);
+            Paragraph mReminderTitleParagraph = new Paragraph(mReminderTitleChunk);
+            mReminderTitleParagraph.setAlignment(Element.ALIGN_CENTER);
+            document.add(mReminderTitleParagraph);
 
 
             document.add(new Chunk(ls));
@@ -288,8 +288,8 @@ public class jfOutDetails_Debtors_A extends ListActivity {
             // getRow(TblCr) lookups depend on the header being row 0 and the footer being the last
             // row.
             Insert_Table_Header(table);
-            Insert_Table_Body(table, mOrderDetailsTitleFont);
-            Insert_Table_Footer(table, mOrderDetailsTitleFont);
+            Insert_Table_Body(table, mTableFont);
+            Insert_Table_Footer(table, mTableFont);
 
             document.add(table);
             document.add(new Paragraph(""));
@@ -302,19 +302,19 @@ public class jfOutDetails_Debtors_A extends ListActivity {
             mParagraph3=mParagraph3+"\n";
             mParagraph3=mParagraph3+"Account Department";
 
-            Font mParagraphFont3= new Font(urName, 10.0f, Font.NORMAL, BaseColor.BLACK);
+            Font mParagraphFont3= new Font(baseFont, 10.0f, Font.NORMAL, BaseColor.BLACK);
             Chunk mParagraphChunk3 = new Chunk(mParagraph3, mParagraphFont3);
             document.add(new Paragraph(mParagraphChunk3));
 
-            Font mCoNameFont= new Font(urName, 18.0f, Font.NORMAL, BaseColor.BLACK);
-            Chunk mCoNameChunk = new Chunk(TestParaA, mCoNameFont);
+            Font mCoNameFont= new Font(baseFont, 18.0f, Font.NORMAL, BaseColor.BLACK);
+            Chunk mCoNameChunk = new Chunk(CompanyName, mCoNameFont);
             document.add(new Paragraph(mCoNameChunk));
 
             // Bank details come from gv TempVar09, which Read_Server_Step02 sets for every row, so
             // they belong to the last row read. The other header fields come from CompanyAr's
             // first row.
             String mParagraph4="\nBank Details:\n" + gvVar.gv.get_TempVar09();
-            Font mParagraphFont4= new Font(urName, 8.0f, Font.BOLD, BaseColor.BLACK);
+            Font mParagraphFont4= new Font(baseFont, 8.0f, Font.BOLD, BaseColor.BLACK);
             Chunk mParagraphChunk4 = new Chunk(mParagraph4, mParagraphFont4);
             document.add(new Paragraph(mParagraphChunk4));
 
@@ -710,8 +710,8 @@ public class jfOutDetails_Debtors_A extends ListActivity {
                                 // of 100.00 and then 250.50 give 100.00, then 350.50.
                                 String RsDsNet = String.format(Locale.US, "%.2f", dblRunningTotalFinal);
 
-                                String aRs_HsnCode = rs_InvNoS.toString();
-                                jfOutDetails_Debtors_DataStructure people = new jfOutDetails_Debtors_DataStructure( rs_InvNo,rs_Voc_Date, mInAmt, mPaid, mBalanceAmount,mDays,mCr_Days,mOver_Due_Days,TOverDue_Amount,rs_Due_On,rs_Order_No,rs_Order_Date,mOver_Due_Days,"14", "15","16","17", "18", RsDsNet,aRs_HsnCode);
+                                String aRs_SerialNo = rs_InvNoS.toString();
+                                jfOutDetails_Debtors_DataStructure people = new jfOutDetails_Debtors_DataStructure( rs_InvNo,rs_Voc_Date, mInAmt, mPaid, mBalanceAmount,mDays,mCr_Days,mOver_Due_Days,TOverDue_Amount,rs_Due_On,rs_Order_No,rs_Order_Date,mOver_Due_Days,"14", "15","16","17", "18", RsDsNet,aRs_SerialNo);
                                 peopleList.add(people);
                                 tracksList.add(map);
                             } catch (Exception ex) {

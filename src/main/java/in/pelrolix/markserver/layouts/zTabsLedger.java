@@ -40,9 +40,9 @@ import java.io.IOException;
  */
 public class zTabsLedger extends TabActivity {
 
-    private static final String INBOX_SPEC = "Details";
-    private static final String OUTBOX_SPEC = "Pdf Preview";
-    private static final String PROFILE_SPEC = "Whatsapp";
+    private static final String DETAILS_SPEC = "Details";
+    private static final String PDF_PREVIEW_SPEC = "Pdf Preview";
+    private static final String WHATSAPP_SPEC = "Whatsapp";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -62,39 +62,39 @@ public class zTabsLedger extends TabActivity {
         TabHost tabHost = getTabHost();
 
         // Tab for Details
-        TabHost.TabSpec photospec = tabHost.newTabSpec(INBOX_SPEC);
+        TabHost.TabSpec detailsSpec = tabHost.newTabSpec(DETAILS_SPEC);
         // setting Title and Icon for the Tab
-        photospec.setIndicator(INBOX_SPEC, getResources().getDrawable(R.drawable.icon_inbox));
+        detailsSpec.setIndicator(DETAILS_SPEC, getResources().getDrawable(R.drawable.icon_inbox));
         // The two ledger filters and the account id and name are forwarded unchanged to the
         // details screen under the same extra keys.
-        Intent photosIntent = new Intent(this, jfLedgerDetails.class);
-        photosIntent.putExtra("input_ledger_group", selectedledgerPassvalue);
-        photosIntent.putExtra("input_ledger_type", selectedledgerPassvalue1);
-        photosIntent.putExtra("acctid_id", acctid_id);
-        photosIntent.putExtra("account_name", accountname);
+        Intent detailsIntent = new Intent(this, jfLedgerDetails.class);
+        detailsIntent.putExtra("input_ledger_group", selectedledgerPassvalue);
+        detailsIntent.putExtra("input_ledger_type", selectedledgerPassvalue1);
+        detailsIntent.putExtra("acctid_id", acctid_id);
+        detailsIntent.putExtra("account_name", accountname);
 
-        photospec.setContent(photosIntent);
+        detailsSpec.setContent(detailsIntent);
 
         // Tab for Pdf Preview
-        TabHost.TabSpec videospec = tabHost.newTabSpec(OUTBOX_SPEC);
-        videospec.setIndicator(OUTBOX_SPEC);
-        Intent videosIntent = new Intent(this, Ledger_Out_Email_Pdf_Preview.class);
+        TabHost.TabSpec pdfPreviewSpec = tabHost.newTabSpec(PDF_PREVIEW_SPEC);
+        pdfPreviewSpec.setIndicator(PDF_PREVIEW_SPEC);
+        Intent pdfPreviewIntent = new Intent(this, Ledger_Out_Email_Pdf_Preview.class);
         // ledger.pdf in getFilesDir(), where the ledger screen writes it. Renaming the file there
         // means changing this extra too.
-        videosIntent.putExtra("pdfPath", new File(getFilesDir(), "ledger.pdf").getAbsolutePath());
-        videospec.setContent(videosIntent);
+        pdfPreviewIntent.putExtra("pdfPath", new File(getFilesDir(), "ledger.pdf").getAbsolutePath());
+        pdfPreviewSpec.setContent(pdfPreviewIntent);
 
         // Tab for Whatsapp
-        TabHost.TabSpec profilespec = tabHost.newTabSpec(PROFILE_SPEC);
-        profilespec.setIndicator(PROFILE_SPEC, getResources().getDrawable(R.drawable.icon_profile));
-        Intent songsIntent = new Intent(this, WhatsAppShareActivity.class);
-        profilespec.setContent(songsIntent);
+        TabHost.TabSpec whatsappSpec = tabHost.newTabSpec(WHATSAPP_SPEC);
+        whatsappSpec.setIndicator(WHATSAPP_SPEC, getResources().getDrawable(R.drawable.icon_profile));
+        Intent whatsappIntent = new Intent(this, WhatsAppShareActivity.class);
+        whatsappSpec.setContent(whatsappIntent);
 
 
         // Adding all TabSpec to TabHost
-        tabHost.addTab(photospec);
-        tabHost.addTab(videospec);
-        tabHost.addTab(profilespec);
+        tabHost.addTab(detailsSpec);
+        tabHost.addTab(pdfPreviewSpec);
+        tabHost.addTab(whatsappSpec);
 
     }
     /**

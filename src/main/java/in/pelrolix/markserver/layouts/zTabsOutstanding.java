@@ -17,9 +17,9 @@ import in.pelrolix.markserver.helper.Out_Email_Pdf_Preview;
  */
 public class zTabsOutstanding extends TabActivity {
 	
-	private static final String INBOX_SPEC ="Details";
-	private static final String OUTBOX_SPEC="Pdf Preview";
-	private static final String PROFILE_SPEC="Whatsapp";
+	private static final String DETAILS_SPEC ="Details";
+	private static final String PDF_PREVIEW_SPEC="Pdf Preview";
+	private static final String WHATSAPP_SPEC="Whatsapp";
 	
 	 @Override
     public void onCreate(Bundle savedInstanceState) 
@@ -30,10 +30,10 @@ public class zTabsOutstanding extends TabActivity {
         TabHost tabHost = getTabHost();
         
         // Tab for Details
-        TabHost.TabSpec photospec = tabHost.newTabSpec(INBOX_SPEC);
+        TabHost.TabSpec detailsSpec = tabHost.newTabSpec(DETAILS_SPEC);
         // setting Title and Icon for the Tab
-        photospec.setIndicator(INBOX_SPEC, getResources().getDrawable(R.drawable.icon_inbox));
-        Intent photosIntent = new Intent(this, jfOutDetails_Debtors_A.class);
+        detailsSpec.setIndicator(DETAILS_SPEC, getResources().getDrawable(R.drawable.icon_inbox));
+        Intent detailsIntent = new Intent(this, jfOutDetails_Debtors_A.class);
         Intent intent = getIntent();
         String acctid_id = intent.getStringExtra("acctid_id");
          String accountname = intent.getStringExtra("account_name");
@@ -43,32 +43,32 @@ public class zTabsOutstanding extends TabActivity {
          toolbar.setTitle(" "+accountname);
          toolbar.setSubtitle(" Outstanding Email/Whatsapp/Call/Sms");
         // The details screen is always opened for the Debtors report here.
-        photosIntent.putExtra("input_Report_type", "Debtors");
-        photosIntent.putExtra("acctid_id", acctid_id);
-        photosIntent.putExtra("account_name", accountname);
-        photospec.setContent(photosIntent);
+        detailsIntent.putExtra("input_Report_type", "Debtors");
+        detailsIntent.putExtra("acctid_id", acctid_id);
+        detailsIntent.putExtra("account_name", accountname);
+        detailsSpec.setContent(detailsIntent);
         
         // Tab for Pdf Preview
-        TabHost.TabSpec videospec = tabHost.newTabSpec(OUTBOX_SPEC);
-        videospec.setIndicator(OUTBOX_SPEC, getResources().getDrawable(R.drawable.icon_outbox));
+        TabHost.TabSpec pdfPreviewSpec = tabHost.newTabSpec(PDF_PREVIEW_SPEC);
+        pdfPreviewSpec.setIndicator(PDF_PREVIEW_SPEC, getResources().getDrawable(R.drawable.icon_outbox));
         // This tab receives no extras, unlike the other two.
-        Intent videosIntent = new Intent(this, Out_Email_Pdf_Preview.class);
-        videospec.setContent(videosIntent);
+        Intent pdfPreviewIntent = new Intent(this, Out_Email_Pdf_Preview.class);
+        pdfPreviewSpec.setContent(pdfPreviewIntent);
         
         // Tab for Whatsapp
-        TabHost.TabSpec songspec = tabHost.newTabSpec(PROFILE_SPEC);
-        songspec.setIndicator(PROFILE_SPEC, getResources().getDrawable(R.drawable.icon_profile));
+        TabHost.TabSpec whatsappSpec = tabHost.newTabSpec(WHATSAPP_SPEC);
+        whatsappSpec.setIndicator(WHATSAPP_SPEC, getResources().getDrawable(R.drawable.icon_profile));
         // The WhatsApp tab opens jfOutDetails_Debtors_B with the same account id and name as the
         // details tab.
-        Intent songsIntent = new Intent(this, jfOutDetails_Debtors_B.class);
-            songsIntent.putExtra("acctid_id", acctid_id);
-            songsIntent.putExtra("account_name", accountname);
-        songspec.setContent(songsIntent);
+        Intent whatsappIntent = new Intent(this, jfOutDetails_Debtors_B.class);
+            whatsappIntent.putExtra("acctid_id", acctid_id);
+            whatsappIntent.putExtra("account_name", accountname);
+        whatsappSpec.setContent(whatsappIntent);
 
        
         // Adding all TabSpec to TabHost
-      tabHost.addTab(photospec);
-        tabHost.addTab(videospec);
-        tabHost.addTab(songspec);
+      tabHost.addTab(detailsSpec);
+        tabHost.addTab(pdfPreviewSpec);
+        tabHost.addTab(whatsappSpec);
     }
 }
