@@ -180,11 +180,9 @@ public class jfOutDetails_Creditors extends ListActivity {
                                 map.put(TAG_daysPen, days_pen);
 
                                 // Track RunningTotal
-                                dblRunningTotal = dblRunningTotal + (Double.parseDouble(bal_Amt.toString()));
+                                dblRunningTotal = dblRunningTotal + Double.parseDouble(bal_Amt);
                                 tracksList.add(map);
-                                // The leading + is unary plus, so this only increments the row
-                                // count.
-                                rCount = +rCount + 1;
+                                rCount = rCount + 1;
                             }
                             catch (Exception e)
                             {

@@ -323,7 +323,7 @@ public class jfRegisterMonthly extends ListActivity {
                                 // Every readable row goes into the sub total, including negative
                                 // amounts shown blank. Example: amounts 100 and -30 show "100.00"
                                 // and "", balances "100.00" and "70.00", and a sub total of 70.00.
-                                c_dblcredittotal += Double.parseDouble(Amount.toString());
+                                c_dblcredittotal += Amount;
 
                                 // Update details cumulative balance
                                 dblcumtotal = dblcumtotal + Amount;

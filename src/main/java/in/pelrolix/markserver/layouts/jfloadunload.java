@@ -117,7 +117,7 @@ public class jfloadunload extends AppCompatActivity  {
                 ins.close();
             }
 
-        return Boolean.valueOf(true);
+        return true;
     }
 
 
