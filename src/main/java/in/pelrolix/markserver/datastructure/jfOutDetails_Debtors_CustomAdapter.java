@@ -137,10 +137,10 @@ public class jfOutDetails_Debtors_CustomAdapter extends ArrayAdapter<jfOutDetail
         String OrderNo =sFJFOutDetails_Debtors_DataStructure.getsF11();
         // This value comes from sF05, the one shown in Out_Bal_Amt. All three panels appear only
         // when it is above zero.
-        double PaidAmt = Double.parseDouble( sFJFOutDetails_Debtors_DataStructure.getsF05() );
+        double BalanceAmt = Double.parseDouble( sFJFOutDetails_Debtors_DataStructure.getsF05() );
 
         // Credit days and due date, shown only while nothing is overdue
-        if(PaidAmt >0 ){
+        if(BalanceAmt >0 ){
             if(ODueDays<=0){
                 holder.tvOutD_RunTime_CrDayDueOn.setTextColor(Color.BLACK);
                 // An empty OrderNo drops the order line, and a null one throws. With no order and
@@ -168,7 +168,7 @@ public class jfOutDetails_Debtors_CustomAdapter extends ArrayAdapter<jfOutDetail
 
         // Shown only when both sF05 and sF04 parse above zero, so sF04 must also be numeric text
         // once sF05 is positive.
-        if(PaidAmt >0 ) {
+        if(BalanceAmt >0 ) {
             String OriginalInvoiceAmt = sFJFOutDetails_Debtors_DataStructure.getsF04();
             if (Double.parseDouble(OriginalInvoiceAmt) > 0) {
                 holder.tvOutD_RunTime_Paid.setTextColor( Color.BLUE );
@@ -183,7 +183,7 @@ public class jfOutDetails_Debtors_CustomAdapter extends ArrayAdapter<jfOutDetail
             holder.lay_LyPaid.setVisibility(View.GONE);
         }
 
-        if(PaidAmt >0) {
+        if(BalanceAmt >0) {
             // This panel needs ODueDays above zero and the credit-days panel needs it at or below
             // zero, so a row with a positive sF05 shows exactly one of them.
             if( ODueDays>0) {
@@ -196,13 +196,13 @@ public class jfOutDetails_Debtors_CustomAdapter extends ArrayAdapter<jfOutDetail
                 int end = start + sFJFOutDetails_Debtors_DataStructure.getsF08().length();
                 builder.setSpan(myRed, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                String StkStatus=" Days\nDue On : ["+sFJFOutDetails_Debtors_DataStructure.getsF10().toString()+"]";
+                String DueOnStatus=" Days\nDue On : ["+sFJFOutDetails_Debtors_DataStructure.getsF10().toString()+"]";
                 // Here the order line follows the due date, while in the credit-days panel it
                 // comes first.
                 if(OrderNo.length()>0) {
-                    StkStatus = StkStatus + "\nOrder No : " + OrderNo + " Date : " + sFJFOutDetails_Debtors_DataStructure.getsF12();
+                    DueOnStatus = DueOnStatus + "\nOrder No : " + OrderNo + " Date : " + sFJFOutDetails_Debtors_DataStructure.getsF12();
                 }
-                builder.append(StkStatus);
+                builder.append(DueOnStatus);
                 holder.tvOutD_RunTime_OverDueDetails.setText(builder);
                 holder.tvOutD_Out_Bal_Amt.setTextColor(Color.RED);
             }else{

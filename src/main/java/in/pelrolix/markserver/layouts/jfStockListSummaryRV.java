@@ -246,14 +246,14 @@ public class jfStockListSummaryRV extends AppCompatActivity  implements jfStockL
                             try {
                                 String pkAcctId = pRs.getString("EditId");
                                 String ledger_name = pRs.getString("displayname");
-                                String ledgeramtStrA = pRs.getString("Units");
-                                String ledgeramtStrB = pRs.getString("Current_Stock");
+                                String units = pRs.getString("Units");
+                                String currentStock = pRs.getString("Current_Stock");
 
-                                rfield3 = Double.parseDouble(ledgeramtStrB);
+                                rfield3 = Double.parseDouble(currentStock);
                                 // Three decimals, with a trailing ".000" removed: 12.0 becomes
                                 // "12", while 12.5 stays "12.500". The match is on a literal
                                 // ".000", so it depends on the default locale using a dot.
-                                String ledgeramtStrC = String.format("%.3f", rfield3).replace(".000","");
+                                String quantity = String.format("%.3f", rfield3).replace(".000","");
 
 
                                 HashMap<String, String> map = new HashMap<>();
@@ -261,12 +261,12 @@ public class jfStockListSummaryRV extends AppCompatActivity  implements jfStockL
                                 map.put(TAG_ledger_name, ledger_name);
                                 // Shown as the quantity followed by the Units column in
                                 // parentheses, e.g. "12 (" + Units + ")".
-                                map.put(TAG_ledgeramt, ledgeramtStrC + " (" + ledgeramtStrA + ")");
+                                map.put(TAG_ledgeramt, quantity + " (" + units + ")");
 
                                 arr_finddummydata.add(ledger_name);
                                 rs_F10 fld = new rs_F10();
                                 fld.set_Fld_s_01(ledger_name);
-                                fld.set_Fld_s_02(ledgeramtStrC +" (" + ledgeramtStrA + ")");
+                                fld.set_Fld_s_02(quantity +" (" + units + ")");
                                 // Slot 03 carries EditId. onContactSelected reads it back as the
                                 // product id.
                                 fld.set_Fld_s_03(pkAcctId);

@@ -29,7 +29,7 @@ public class jfTemp extends Activity{
     ConnectionDetector cd ;
     private SqlCn connectionClass;
     Integer rCount = 0;
-    String input_Report_type;
+    String input_MobNo;
     String SqlQuery ="";
     private boolean success = false;
     AlertDialogManager alert = new AlertDialogManager();
@@ -42,24 +42,23 @@ public class jfTemp extends Activity{
         Intent intent = getIntent();
         mContext = getApplicationContext();
 
-        // The value is read under the key "input_MobNo", not a report-type key.
-        input_Report_type =intent.getStringExtra("input_MobNo");
-        gvVar.gv.MsgboxOk(input_Report_type, this);
+        input_MobNo =intent.getStringExtra("input_MobNo");
+        gvVar.gv.MsgboxOk(input_MobNo, this);
         }
 
-    private void Whatsapp_Final_ShotoutX(String mobileno, String phonename){
+    private void Whatsapp_Final_ShotoutX(String mobileno, String pdfFileName){
 
 
         try {
 
-            FileUtils.openFile(mContext, new File(phonename));
+            FileUtils.openFile(mContext, new File(pdfFileName));
             Intent intent = new Intent(Intent.ACTION_SEND);
 
 
 
             intent.putExtra(Intent.EXTRA_TEXT, "Done !!! Whatsapp");
             intent.setType("application/pdf");
-            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".provider", new File(phonename)));
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".provider", new File(pdfFileName)));
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 
@@ -74,7 +73,7 @@ public class jfTemp extends Activity{
 
             // An IOException from openFile stops the share.
             Log.e("nowdebug", "Whatsapp share failed: " + e.getMessage());
-            Toast.makeText(mContext, "Unable to open " + phonename, Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, "Unable to open " + pdfFileName, Toast.LENGTH_SHORT).show();
         }
         catch (ActivityNotFoundException e) {
             Toast.makeText(mContext, "No application found to open this file.", Toast.LENGTH_SHORT).show();
