@@ -53,7 +53,7 @@ public class Ms_MainMenu extends AppCompatActivity {
     Button cmdOutstandingDebtors,cmdOutstandingCreditors,cmdLedgerDebtors,cmdLedgerCreditors
             ,cmdLedgerCashBank,cmdLedgerOther,cmdRegisterSales,cmdRegistersPurchase,cmdRegistersReciepts,
             cmdRegistersPayments,cmdjournallist,cmdRegistersCreditNote,cmdRegistersDebitNote,cmdStockClosing
-            ,cmdcmdstocksubcategoryOuts,cmdTrialBalance, cmdcmdpurchasereturnOuts,cmdcmdclosingstockOuts
+            ,cmdstocksubcategoryOuts,cmdTrialBalance, cmdpurchasereturnOuts,cmdclosingstockOuts
             ,cmdFyFromDate;
     Button cmdsalespendingorder,cmdpurchasependingorder,cmdstockreorder;
     ConnectionDetector cd;
@@ -362,8 +362,8 @@ public class Ms_MainMenu extends AppCompatActivity {
     }
     public void addListenerStockSubCategory(){
 
-        cmdcmdstocksubcategoryOuts=findViewById(R.id.cmdstocksubcategory);
-        cmdcmdstocksubcategoryOuts.setOnClickListener(new View.OnClickListener() {
+        cmdstocksubcategoryOuts=findViewById(R.id.cmdstocksubcategory);
+        cmdstocksubcategoryOuts.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The stock sub-category and trial balance placeholders show "Coming soon" without
